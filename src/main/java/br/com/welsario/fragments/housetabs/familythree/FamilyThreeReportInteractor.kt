@@ -1,0 +1,48 @@
+package br.com.welsario.fragments.housetabs.familythree
+
+import br.com.welsario.database.DaoFactory
+import br.com.welsario.model.CadastroDomiciliar
+import br.com.welsario.model.IndividualRegister
+import br.com.welsario.model.Visita
+import br.com.welsario.rest.ACSApiComm
+
+class FamilyThreeReportInteractor(
+    private val apiComm: ACSApiComm,
+    private val daoFactory: DaoFactory
+) {
+
+    fun readFamilyThreesFromDB(cartaoSus: String): MutableList<IndividualRegister> {
+        return daoFactory.individualRegisterDao.loadFamilyMembers(cartaoSus)
+    }
+
+    fun save(entity: CadastroDomiciliar): Long {
+        return daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
+    }
+
+    fun saveMember(entity: IndividualRegister) {
+        daoFactory.individualRegisterDao.insertOrReplace(entity)
+    }
+
+    fun getResidentCount(param: String): Int {
+        return daoFactory.individualRegisterDao.getResidentCount(param)
+    }
+
+    fun readVisitedFromDB(
+        month: String?,
+        year: String?,
+        nome: String?,
+        notVisited: Boolean
+    ): List<Visita> {
+        return daoFactory.visitaDao.loadVisitedPerson(month, year, nome, notVisited)
+    }
+
+    fun loadVisitedFamily(
+        month: String?, year: String?, nome: String?, notVisited: Boolean ): List<Visita> {
+        return daoFactory.visitaDao.loadVisitedFamily(month, year, nome, notVisited)
+    }
+
+    private companion object {
+        val TAG = FamilyThreeReportInteractor::class.java.simpleName
+    }
+
+}

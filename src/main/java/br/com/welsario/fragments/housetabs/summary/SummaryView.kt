@@ -1,0 +1,6 @@
+package br.com.welsario.fragments.housetabs.summary
+
+/**
+ * The presenter stores this reference but calls nothing on it.
+ */
+interface SummaryView

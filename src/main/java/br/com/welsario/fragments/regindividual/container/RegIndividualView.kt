@@ -1,0 +1,8 @@
+package br.com.welsario.fragments.regindividual.container
+
+interface RegIndividualView {
+
+
+
+
+}
