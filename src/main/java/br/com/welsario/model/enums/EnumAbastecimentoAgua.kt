@@ -14,17 +14,13 @@ enum class EnumAbastecimentoAgua(private val codigo: String, val descricao: Stri
      * id is the ordinal, so reordering or inserting entries changes it. value carries the fixed
      * code instead.
      */
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumAbastecimentoAgua>
-        get() = entries.toTypedArray()
+    override fun getValues(): Array<EnumAbastecimentoAgua> = values()
 
     override fun toString(): String {
         return this.label

@@ -21,17 +21,13 @@ enum class EnumCondicaoPosse(private val codigo: String,val descricao: String) :
      * Ordinal-based, so entry order is part of the id. Codes 101 to 108 stay with their entries
      * regardless of order.
      */
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumCondicaoPosse>
-        get() = entries.toTypedArray()
+    override fun getValues(): Array<EnumCondicaoPosse> = values()
 
     override fun toString(): String {
         return this.label

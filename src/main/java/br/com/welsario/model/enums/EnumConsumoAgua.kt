@@ -17,14 +17,11 @@ enum class EnumConsumoAgua(
     CLORADA("99","Clorada"),
     SEM_TRATAMENTO("100","Sem tratamento");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
     override fun getValues(): Array<EnumConsumoAgua> {
         return  values()

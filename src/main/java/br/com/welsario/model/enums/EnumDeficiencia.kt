@@ -17,14 +17,11 @@ enum class EnumDeficiencia (private val codigo: String
     DEFICIENCIA_INTELECTUAL("77","Intelectual"),
     DEFICIENCIA_OUTRA("76", "Outra");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
     override fun getValues(): Array<EnumDeficiencia> {
         return  values()

@@ -17,14 +17,11 @@ enum class EnumDestinoLixo(
     CEU_ABERTO("95","Céu aberto"),
     OUTRO("96","Outro");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
     override fun getValues(): Array<EnumDestinoLixo> {
         return values()

@@ -15,14 +15,11 @@ enum class EnumDoencaCardiaca(private val codigo: String
     DOENCA_CARDIACA_OUTRO("77","Outro"),
     DOENCA_CARDIACA_NAO_SABE("76","Não sabe");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
     override fun getValues(): Array<EnumDoencaCardiaca> {
         return values()

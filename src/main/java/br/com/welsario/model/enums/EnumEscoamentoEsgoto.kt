@@ -18,14 +18,11 @@ enum class EnumEscoamentoEsgoto(
     CEU_ABERTO("126","Céu aberto"),
     OUTRA_FORMA("127","Outra forma");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
     override fun getValues(): Array<EnumEscoamentoEsgoto> {
         return values()

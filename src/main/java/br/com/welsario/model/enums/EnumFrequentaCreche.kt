@@ -7,17 +7,13 @@ enum class EnumFrequentaCreche(private val codigo: String, val descricao: String
     SIM("75", "Sim"),
     NAO("76", "Não");
 
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumFrequentaCreche>
-        get() = EnumFrequentaCreche.values()
+    override fun getValues(): Array<EnumFrequentaCreche> = EnumFrequentaCreche.values()
 
     override fun toString(): String {
         return label

@@ -27,17 +27,13 @@ enum class EnumGrauInstrucao(private val codigo: String, val descricao: String) 
     /**
      * id is the ordinal, so inserting or reordering entries changes the id of every later entry.
      */
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumGrauInstrucao>
-        get() = EnumGrauInstrucao.values()
+    override fun getValues(): Array<EnumGrauInstrucao> = EnumGrauInstrucao.values()
 
     override fun toString(): String {
         return label

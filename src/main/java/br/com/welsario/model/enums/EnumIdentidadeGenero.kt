@@ -12,17 +12,13 @@ enum class EnumIdentidadeGenero(private val codigo: String, val descricao: Strin
     /**
      * id is the ordinal, so reordering the entries changes the stored ids.
      */
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumIdentidadeGenero>
-        get() = EnumIdentidadeGenero.values()
+    override fun getValues(): Array<EnumIdentidadeGenero> = EnumIdentidadeGenero.values()
 
     override fun toString(): String {
         return label

@@ -8,17 +8,13 @@ enum class EnumLocalizacao(private val codigo: String, val descricao: String) :
     URBANA("83", "Urbana"),
     RURAL("84", "Rural");
 
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumLocalizacao>
-        get() = EnumLocalizacao.values()
+    override fun getValues(): Array<EnumLocalizacao> = EnumLocalizacao.values()
 
     override fun toString(): String {
         return label

@@ -17,17 +17,13 @@ enum class EnumMaterialPredominante(private val codigo: String, val descricao: S
      * id is the ordinal, and the when below depends on the same order, so new entries belong at
      * the end.
      */
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumMaterialPredominante>
-        get() = EnumMaterialPredominante.values()
+    override fun getValues(): Array<EnumMaterialPredominante> = EnumMaterialPredominante.values()
 
     override fun toString(): String {
         return label

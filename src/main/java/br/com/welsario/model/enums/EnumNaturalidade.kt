@@ -11,17 +11,13 @@ enum class EnumNaturalidade(private val codigo: String, val descricao: String) :
     /**
      * id is the ordinal, so reordering entries changes every stored id.
      */
-    override val id: Int
-        get() = super.ordinal
+    override fun getId(): Int = super.ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<EnumNaturalidade>
-        get() = EnumNaturalidade.values()
+    override fun getValues(): Array<EnumNaturalidade> = EnumNaturalidade.values()
 
     override fun toString(): String {
         return label

@@ -23,17 +23,13 @@ enum class EnumSituacaoMoradia(
     /**
      * id is the ordinal, so reordering the constants changes the ids: PROPRIO is 0 and OUTRA is 7.
      */
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<out IDomainValue>
-        get() = values()
+    override fun getValues(): Array<out IDomainValue> = values()
 
     override fun toString() = label
 

@@ -13,17 +13,13 @@ enum class EnumTipoDomicilio(
     COMODO("87", "Cômodo"),
     OUTRO("88", "Outro");
 
-    override val id: Int
-        get() = ordinal
+    override fun getId(): Int = ordinal
 
-    override val value: String
-        get() = codigo
+    override fun getValue(): String = codigo
 
-    override val label: String
-        get() = descricao
+    override fun getLabel(): String = descricao
 
-    override val values: Array<out IDomainValue>
-        get() = values()
+    override fun getValues(): Array<out IDomainValue> = values()
 
     override fun toString() = label
 
