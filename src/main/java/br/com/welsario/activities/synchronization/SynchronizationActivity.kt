@@ -110,8 +110,8 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
                 showError("Não é possível sincronizar enquanto houver inconsistências.")
 
             }
-            myAcs.setVersionCode(73)
-            myAcs.setVersionName("1.6.9.3")
+            myAcs.versionCode = 73
+            myAcs.versionName = "1.6.9.3"
             presenter.updateVersion(myAcs)
                     .doOnSubscribe {
                     }
@@ -187,8 +187,8 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
     }
 
     private fun hasInconsistencies(): Boolean {
-        val cnsList = presenter.readCNSProblemssFromDB(myAcs.getNomeProfissionalEUS()!!)
-        val responsibleList = presenter.readResponsibleNoHome(myAcs.getNomeProfissionalEUS()!!)
+        val cnsList = presenter.readCNSProblemssFromDB(myAcs.nomeProfissionalEUS!!)
+        val responsibleList = presenter.readResponsibleNoHome(myAcs.nomeProfissionalEUS!!)
         return cnsList != null || responsibleList != null
     }
 
@@ -236,8 +236,8 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
 
     override fun refreshInputFields(acs: Acs, serverUrl: String) {
         myAcs = acs
-        editTextCNS.setText(acs.getCns())
-        editTextPassword.setText(acs.getPassword())
+        editTextCNS.setText(acs.cns)
+        editTextPassword.setText(acs.password)
         editTextServer.setText(serverUrl)
     }
 

@@ -98,7 +98,7 @@ class ResponsibleAndNoHomeReportFragment : BaseFragment(), ResponsibleAndNoHomeR
 
     override fun showResponsibleAndNoHomes() {
         // Throws if the ACS has no professional name; the name filters the query.
-        val nomeProfissionalEUS = acs.getNomeProfissionalEUS()!!
+        val nomeProfissionalEUS = acs.nomeProfissionalEUS!!
         individualRegisterList = presenter.readResponsibleAndNoHomesFromDB(nomeProfissionalEUS)
         // A new adapter is built on each call, so edits made on the update screen appear on
         // return.
