@@ -445,7 +445,7 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         if (StringUtils.isNullOrEmpty(spRaceColor.text.toString())) {
             message += getString(R.string.erro_raca_obrigatorio) + "\n"
             isValidated = false
-        }else if(spRaceColor.text.toString().equals(EnumRacaCor.INDIGENA.getDescricao())){
+        }else if(spRaceColor.text.toString().equals(EnumRacaCor.INDIGENA.descricao)){
             val povo = edMembroPovo.text.toString()
             val etnias = resources.getStringArray(R.array.etnias)
             if(!findValueInList(povo, etnias.toList())){
