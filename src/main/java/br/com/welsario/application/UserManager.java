@@ -106,6 +106,10 @@ public class UserManager {
                 .save("USER_TOKEN", ACSApiComm.getInstance().gson().toJson(token));
     }
 
+    public Acs getUser() {
+        return userInfo;
+    }
+
     public void setUser(Acs userInfo) {
         // userInfo must not be null, because toString() runs before anything is stored.
         Log.d("UserManager", "setUser" + userInfo.toString());

@@ -1,6 +1,7 @@
 package br.com.welsario.components
 
 import android.content.Context
+import android.text.InputFilter
 import android.text.InputType
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
@@ -17,16 +18,16 @@ class InputDialogTextNumber {
     companion object {
 
         /**
-         * title and hint are string resource IDs. onClickNext gets the field text as a String, an
-         * empty string if blank.
+         * titleResourceId and hintResourceId are string resource IDs. onInputResult gets the field
+         * text as a String, an empty string if blank.
          */
         fun inputDialog(
             context: Context,
-            title: Int,
-            hint: Int,
-            value: Any?,
-            onClickNext: (String) -> Unit,
-            isNumber: Boolean = false,
+            titleResourceId: Int,
+            hintResourceId: Int,
+            oldValue: Any?,
+            onInputResult: (String) -> Unit,
+            isNumberDecimal: Boolean = false,
             maxLength: Int = 50
         ): AlertDialog {
 
@@ -38,21 +39,22 @@ class InputDialogTextNumber {
                 .show()
 
             // Uses !!, so a missing title view throws; the ?. lookups below are skipped instead.
-            dialog.findViewById<TextView>(R.id.textViewTitleInput)!!.setText(title)
+            dialog.findViewById<TextView>(R.id.textViewTitleInput)!!.setText(titleResourceId)
             dialog.findViewById<EditText>(R.id.editTextValue)?.apply {
-                setHint(hint)
+                setHint(hintResourceId)
                 // Hint is set on both the EditText and its TextInputLayout.
                 dialog.findViewById<TextInputLayout>(R.id.layoutInput)!!
-                    .hint = context.getString(hint)
+                    .hint = context.getString(hintResourceId)
                 // A null value leaves the field empty; otherwise toString() is shown, e.g. 12
                 // becomes "12".
-                value?.let {
+                oldValue?.let {
                     setText(it.toString())
                 }
+                filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
 
             // TYPE_CLASS_NUMBER without signed or decimal flags requests a plain digit keyboard.
-            if (isNumber) {
+            if (isNumberDecimal) {
                 dialog.findViewById<EditText>(R.id.editTextValue)?.apply {
                     inputType = InputType.TYPE_CLASS_NUMBER
                 }
@@ -70,7 +72,7 @@ class InputDialogTextNumber {
                     // when text is null.
                     dialog.findViewById<EditText>(R.id.editTextValue)?.text?.let {
                         dialog.findViewById<EditText>(R.id.editTextValue)!!.hideKeyboard()
-                        onClickNext(it.toString())
+                        onInputResult(it.toString())
                     }
 
                     dialog.dismiss()
@@ -82,7 +84,7 @@ class InputDialogTextNumber {
 
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         dialog.findViewById<EditText>(R.id.editTextValue)!!.text?.let {
-                            onClickNext(it.toString())
+                            onInputResult(it.toString())
                         }
                         dialog.findViewById<EditText>(R.id.editTextValue)!!.hideKeyboard()
                         dialog.dismiss()

@@ -36,6 +36,7 @@ public abstract class BaseFragment extends AbstractFragment {
     private boolean hasContext = false;
     private MaterialDialog progressDialog;
     private ActivityToolbarBehaviour activityToolbar;
+    private String toolbarTitle;
 
     /**
      * Returns null when the host is not a RegIndividualActivity, including while detached and
@@ -105,7 +106,12 @@ public abstract class BaseFragment extends AbstractFragment {
         return root;
     }
 
+    protected String getToolbarTitle() {
+        return toolbarTitle;
+    }
+
     protected void setToolbarTitle(String title) {
+        toolbarTitle = title;
         if (activityToolbar != null) {
             this.activityToolbar.setToolbarTitle(title);
         }

@@ -18,6 +18,7 @@ abstract class AbstractFragment : Fragment() {
 
     protected val TAG = this.javaClass.simpleName
     protected var activityBehaviour: ActivityBehaviour? = null
+    @JvmField
     protected var layoutId: Int = 0
     var name: String? = null
 
@@ -56,6 +57,10 @@ abstract class AbstractFragment : Fragment() {
      * Nothing in this class calls it; subclasses must trigger it themselves.
      */
     abstract fun injectComponents()
+
+    protected fun setLayoutId(layoutId: Int) {
+        this.layoutId = layoutId
+    }
 
     protected abstract fun initComponent(view: View?, savedInstanceState: Bundle?)
 

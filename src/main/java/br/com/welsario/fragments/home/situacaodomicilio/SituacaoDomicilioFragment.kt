@@ -53,7 +53,7 @@ class SituacaoDomicilioFragment : BaseFragment(), SituacaoDomicilioView {
         toolbarTitle = "SituacaoDomicilio"
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         Log.d(TAG, "initComponents")
         // Paired with detachView() in onDestroyView so the presenter only holds this view while it
         // exists.

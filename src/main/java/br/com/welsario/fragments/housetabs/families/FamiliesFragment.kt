@@ -39,7 +39,7 @@ class FamiliesFragment : BaseFragment(), FamiliesView {
         setLayoutId(R.layout.families_view_pager_fragment)
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         Log.d(TAG, "initComponents")
         // Paired with detachView in onDestroyView, so the presenter holds the view only while it
         // exists.

@@ -64,7 +64,7 @@ class SummaryFragment : BaseFragment(), SummaryView {
         layoutId = R.layout.fragment_house_summary
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         Log.d(TAG, "initComponents")
 
         // Paired with detachView in onDestroyView, so the presenter holds the view only while it

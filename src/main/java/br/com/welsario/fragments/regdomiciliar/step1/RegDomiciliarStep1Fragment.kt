@@ -52,7 +52,7 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
         layoutId = R.layout.fragment_regdomiciliar_step1
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 

@@ -65,7 +65,7 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
         setLayoutId(R.layout.fragment_regdomiciliar_step2)
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 

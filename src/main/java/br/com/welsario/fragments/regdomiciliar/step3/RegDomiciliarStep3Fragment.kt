@@ -64,7 +64,7 @@ class RegDomiciliarStep3Fragment : BaseFragment(), RegDomiciliarStep3View {
         setLayoutId(R.layout.fragment_regdomiciliar_step3)
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         // The presenter is attached here and detached in onDestroyView, so it refers to this view
         // only while the view exists.
         presenter.attachView(this)

@@ -69,7 +69,7 @@ class RegDomiciliarStep4Fragment : BaseFragment(), RegDomiciliarStep4View {
         layoutId = R.layout.fragment_regdomiciliar_step4
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 

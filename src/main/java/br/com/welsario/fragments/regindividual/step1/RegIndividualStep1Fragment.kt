@@ -78,7 +78,7 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         layoutId = R.layout.fragment_regindividual_step1
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 

@@ -53,7 +53,7 @@ class RegIndividualStep3Fragment : BaseFragment(), RegIndividualStep3View {
     layoutId = R.layout.fragment_regindividual_step3
   }
 
-  override fun initComponent(view: View, savedInstanceState: Bundle?) {
+  override fun initComponent(view: View?, savedInstanceState: Bundle?) {
     presenter.attachView(this)
   }
 

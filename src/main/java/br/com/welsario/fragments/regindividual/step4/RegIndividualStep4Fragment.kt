@@ -51,7 +51,7 @@ class RegIndividualStep4Fragment : BaseFragment(), RegIndividualStep4View {
         layoutId = R.layout.fragment_regindividual_step4
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 

@@ -55,7 +55,7 @@ class RegIndividualStep6Fragment : BaseFragment(), RegIndividualStep6View {
     }
 
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         // Paired with detachView in onDestroyView, so the presenter is only attached while the
         // view exists.
         presenter.attachView(this)

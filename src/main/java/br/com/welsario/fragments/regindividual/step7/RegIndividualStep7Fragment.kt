@@ -44,7 +44,7 @@ class RegIndividualStep7Fragment : BaseFragment(), RegIndividualStep7View {
     }
 
     override fun initComponent(
-        view: View,
+        view: View?,
         savedInstanceState: Bundle?
     ) {
         // Paired with detachView in onDestroyView, so the presenter holds this view only while the

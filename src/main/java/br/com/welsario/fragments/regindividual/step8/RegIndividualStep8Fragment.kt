@@ -78,7 +78,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
         layoutId = R.layout.fragment_regindividual_step8
     }
 
-    override fun initComponent(view: View, savedInstanceState: Bundle?) {
+    override fun initComponent(view: View?, savedInstanceState: Bundle?) {
         presenter.attachView(this)
     }
 
