@@ -2,16 +2,21 @@ package br.com.welsario.components;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import br.com.welsario.R;
 
+// the plain Application: these parts need none of the app's start-up
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MaskedEditTextTest {
 
     @Test

@@ -2,14 +2,18 @@ package br.com.welsario.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+// the plain Application: these parts need none of the app's start-up
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MaskTest {
 
     @Test

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Before;
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.HttpUrl;
 import retrofit2.Retrofit;
 
+// the plain Application: these parts need none of the app's start-up
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SharedPreferencesUtilsTest {
 
     private SharedPreferencesUtils preferences;

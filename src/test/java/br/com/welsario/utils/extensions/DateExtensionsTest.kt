@@ -1,14 +1,17 @@
 package br.com.welsario.utils.extensions
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DateExtensionsTest {
 
     private fun strftime(format: String, value: String): String? {

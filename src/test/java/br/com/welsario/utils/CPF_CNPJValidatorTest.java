@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class ValidatorsTest {
+public class CPF_CNPJValidatorTest {
 
     @Test
     public void cpfIsCheckedByItsTwoDigitsWithOrWithoutMask() {
@@ -15,14 +15,5 @@ public class ValidatorsTest {
         assertFalse(CPF_CNPJValidator.isValidCPF("529.982.247-15"));
         assertFalse(CPF_CNPJValidator.isValidCPF("111.111.111-11"));
         assertFalse(CPF_CNPJValidator.isValidCPF("529.982.247"));
-    }
-
-    @Test
-    public void cnsDefinitiveAndProvisionalRules() {
-        assertTrue(CNSValidator.validaCns("123456789010000"));
-        assertFalse(CNSValidator.validaCns("123456789010001"));
-        assertFalse(CNSValidator.validaCns("1234567890"));
-        assertTrue(CNSValidator.validaCnsProv("700000000000005"));
-        assertFalse(CNSValidator.validaCnsProv("700000000000006"));
     }
 }
