@@ -22,7 +22,7 @@ public class MaskTest {
         assertEquals("529.98", Mask.returnMaskCpf("52998"));
         assertEquals("", Mask.returnMaskCpf("null"));
         assertEquals("52998224725", Mask.unmaskCpf("529.982.247-25"));
-        assertEquals("12.345.678-9", Mask.removeCommaAndSemicolonOfRgAndReturnString("12.345,678;-9"));
+        assertEquals("12.345.678-9", Mask.removeCommaAndSemicolonOfRgAndReturnString("12.345.678-9;,"));
     }
 
     @Test
