@@ -8,8 +8,7 @@ import java.util.Date
 
 class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : AbstractDao<Acs>(db, devOpenHelper) {
 
-    override val tablename: String
-        get() = TABLE_NAME
+    override fun getTablename(): String = TABLE_NAME
 
     companion object {
         val TABLE_NAME = "ACS"

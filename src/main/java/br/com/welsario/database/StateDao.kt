@@ -175,8 +175,8 @@ class StateDao : AbstractDao<State>{
     /**
      * An empty table gives an empty list, never null.
      */
-    override fun loadAll(): List<State?> {
-        var res: List<State?>
+    override fun loadAll(): List<State> {
+        var res: List<State>
         openForRead()
         val query = "SELECT * FROM " + TABLE_NAME
         val cursor = db.rawQuery(query, null)
