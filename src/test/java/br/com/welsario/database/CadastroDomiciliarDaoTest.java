@@ -20,7 +20,7 @@ public class CadastroDomiciliarDaoTest {
 
     @Test
     public void roundTripLookupsAndDashboard() {
-        DaoSession session = new DaoSession(new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), DaoFactory.DATABASE_NAME)));
+        DaoSession session = new DaoSession(new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "DataBase.sqlite")));
         CadastroDomiciliarDao dao = session.getDomiciliarDao();
         CadastroDomiciliar house = new CadastroDomiciliar();
         house.setEsusNomeLogradouro("Rua A");

@@ -32,7 +32,7 @@ public class IndividualRegisterDaoTest {
 
     @Before
     public void openSchema() {
-        session = new DaoSession(new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), DaoFactory.DATABASE_NAME)));
+        session = new DaoSession(new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "DataBase.sqlite")));
         dao = session.getIndividualRegisterDao();
     }
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class ReferenceDaoTest {
 
     private final DaoSession session = new DaoSession(new DaoMaster(
-            new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), DaoFactory.DATABASE_NAME)));
+            new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "DataBase.sqlite")));
 
     @Test
     public void visitRoundTripAndMonthFilter() {
