@@ -180,9 +180,6 @@ public class ACSApiComm {
 	}
 
 	public void setBaseUrl(String baseUrl) throws NoSuchFieldException, IllegalAccessException {
-		// The server field of the login screen may hold "host:port" only: give it a scheme and the
-		// trailing slash Retrofit requires.
-		baseUrl = (baseUrl.contains("://") ? "" : "http://") + baseUrl + (baseUrl.endsWith("/") ? "" : "/");
 		// The URL is persisted first because the instance rebuilt below reads it from preferences
 		// in its constructor; clearing the pool makes services be recreated against the new
 		// Retrofit.
