@@ -140,7 +140,7 @@ class CityDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper): Abstr
      * One open and close cover the whole list, with no transaction. Rows inserted before an
      * exception stay, and per-row -1 results are ignored.
      */
-    override fun insertEntityList(entityList: MutableList<City>) {
+    override fun insertEntityList(entityList: List<City>) {
         open()
         try {
             entityList.forEach {

@@ -121,7 +121,7 @@ class NeighborhoodDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper
     /**
      * No transaction: earlier rows stay if a later one throws, and -1 results are ignored.
      */
-    override fun insertEntityList(entityList: MutableList<Neighborhood>) {
+    override fun insertEntityList(entityList: List<Neighborhood>) {
         open()
         try {
             entityList.forEach {

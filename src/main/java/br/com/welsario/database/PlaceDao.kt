@@ -104,7 +104,7 @@ class PlaceDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abs
         return values
     }
 
-    override fun insertEntityList(entityList: MutableList<Place>) {
+    override fun insertEntityList(entityList: List<Place>) {
         open()
         try {
             for(entity in entityList) {

@@ -100,7 +100,7 @@ class PlaceTypeDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) :
         return values
     }
 
-    override fun insertEntityList(entityList: MutableList<PlaceType>) {
+    override fun insertEntityList(entityList: List<PlaceType>) {
         open()
         try {
             for(entity in entityList) {

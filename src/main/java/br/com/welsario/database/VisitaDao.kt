@@ -506,7 +506,7 @@ class VisitaDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Ab
      * Rows are inserted as given: no id is generated and no existence check is made. An exception
      * stops the loop, and the rows already inserted stay, because no transaction wraps the loop.
      */
-    override fun insertEntityList(entityList: MutableList<Visita>) {
+    override fun insertEntityList(entityList: List<Visita>) {
         this.open();
         try {
             for (visita in entityList) {
@@ -523,7 +523,7 @@ class VisitaDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Ab
      * Each item goes through insertOrReplace, which does its own lookup and opens and closes on
      * its own. An exception stops the remaining items, and the earlier ones stay written.
      */
-    fun insertOrReplaceEntityList(entityList: MutableList<Visita>) {
+    fun insertOrReplaceEntityList(entityList: List<Visita>) {
         this.open();
         try {
             for (visita in entityList) {
