@@ -1,5 +1,7 @@
 package br.com.welsario.rest;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,17 +15,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import br.com.welsario.application.UserManager;
 import br.com.welsario.model.IndividualRegister;
 import br.com.welsario.rest.endpoint.CnsObjectWrapper;
 import br.com.welsario.rest.request.LoginRequest;
 import br.com.welsario.rest.response.TokenResponse;
+import br.com.welsario.utils.SharedPreferencesUtils;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import standin.StandInServer;
 
 /** ACSApiComm and the endpoint interfaces against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ACSApiCommTest {
     private static final String CNS = "700000000010000";
 
@@ -34,6 +40,7 @@ public class ACSApiCommTest {
     public void setUp() throws Exception {
         server = new StandInServer("stubs/seed.json");
         int port = server.start(0);
+        SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
         api = ACSApiComm.getInstance();
         api.setBaseUrl("127.0.0.1:" + port); // typed as the login screen allows: no scheme, no slash
         UserManager.getInstance().setToken(null);
