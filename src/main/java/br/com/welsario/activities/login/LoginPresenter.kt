@@ -40,7 +40,7 @@ class LoginPresenter(
         disposable = interactor.login(username, password, url)
             .doOnSubscribe { mView?.showProgressView() }
             .flatMap(interactor::persistToken)
-            .flatMap { interactor.requestUser(username) }
+            .flatMap { interactor.requestUser(username).doOnNext { acs -> acs.password = password } }
             .flatMap(interactor::persistAcs)
             .subscribe({ acs ->
                 mView?.hideProgressView()
