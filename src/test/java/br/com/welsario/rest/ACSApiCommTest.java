@@ -19,7 +19,7 @@ import br.com.welsario.model.IndividualRegister;
 import br.com.welsario.rest.endpoint.CnsObjectWrapper;
 import br.com.welsario.rest.request.LoginRequest;
 import br.com.welsario.rest.response.TokenResponse;
-import retrofit2.HttpException;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import standin.StandInServer;
 
 /** ACSApiComm and the endpoint interfaces against the stand-in server on loopback. */
@@ -48,8 +48,8 @@ public class ACSApiCommTest {
         try {
             call.blockingFirst();
             fail("call accepted");
-        } catch (HttpException e) {
-            return e.code();
+        } catch (RuntimeException e) { // blockingFirst wraps the HttpException
+            return ((HttpException) e.getCause()).code();
         }
         return 0;
     }
