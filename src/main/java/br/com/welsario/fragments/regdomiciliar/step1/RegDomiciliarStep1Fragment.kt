@@ -304,6 +304,7 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
         // The house type adapter is set before refreshView writes the house type text into the
         // spinner.
         createAdapterTipoDomicilio()
+        presenter.loadStateList()
         refreshView()
     }
 

@@ -39,6 +39,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner
 
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 import javax.inject.Inject
@@ -324,9 +325,9 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
         // The spinner text is chosen from simOutProfVincInstPerm. A null value takes the else
         // branch.
         val vinculadaInstituicao = if (getCadastroDomiciliar().simOutProfVincInstPerm == true){
-            EnumOutroVinculoInstituicao.NAO.label
-        }else{
             EnumOutroVinculoInstituicao.SIM.label
+        }else{
+            EnumOutroVinculoInstituicao.NAO.label
         }
 
         this.requireView().findViewById<MaterialBetterSpinner>(R.id.spinnerExistemOutrosProfissionaisVinculados)
@@ -478,11 +479,10 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
                     if (location == null)
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     else {
-                        // String.format uses the device's default locale, so the decimal separator
-                        // follows that locale. Seven decimals give, for example,
-                        // "{-12.3456789,-45.6789012}" once wrapped by the next line.
-                        val lat = String.format("%.7f", location.latitude)
-                        val longi = String.format("%.7f", location.longitude)
+                        // Locale.US keeps the decimal point on any device. Seven decimals give, for
+                        // example, "{-12.3456789,-45.6789012}" once wrapped by the next line.
+                        val lat = String.format(Locale.US, "%.7f", location.latitude)
+                        val longi = String.format(Locale.US, "%.7f", location.longitude)
                         // The coordinates are stored as "{lat,long}" in this field.
                         getCadastroDomiciliar().vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", lat, longi)
                     }

@@ -111,7 +111,9 @@ class RegDomiciliarStep3Fragment : BaseFragment(), RegDomiciliarStep3View {
             val selectedItem = (spinnerLocalizacao.adapter as ArrayAdapter<EnumLocalizacao>).getItem(position)!!
             selectedItem.setValueToObject(cadastroDomiciliar)
             // Localização is the only selection followed by refreshView, so the visibility rules
-            // that read the record are recalculated right after it changes.
+            // that read the record are recalculated right after it changes; the typed counts are
+            // stored first, as refreshView shows them from the record.
+            updateObject()
             refreshView()
         }
 
@@ -278,6 +280,7 @@ class RegDomiciliarStep3Fragment : BaseFragment(), RegDomiciliarStep3View {
         // that is not an integer makes toInt throw NumberFormatException.
         cadastroDomiciliar.vstdmcNumeroComodos =
             if (tempQntdComodos.isNotEmpty()) tempQntdComodos.toInt() else 0
+        if (layoutNumeroMoradores.isVisible()) cadastroDomiciliar.vstdmcNumeroMoradores = tempQntdMoradores.toIntOrNull()
     }
 
     override fun refreshView() {

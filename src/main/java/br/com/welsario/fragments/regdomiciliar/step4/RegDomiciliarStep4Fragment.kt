@@ -27,6 +27,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 import javax.inject.Inject
@@ -293,10 +294,10 @@ class RegDomiciliarStep4Fragment : BaseFragment(), RegDomiciliarStep4View {
                 if (location == null) {
                     Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS" , Toast.LENGTH_SHORT).show()
                 } else {
-                    // Each coordinate is written with seven decimal places and stored as
-                    // "{latitude,longitude}".
-                    val latitude: String = "%.7f".format(location.latitude)
-                    val longitude: String = "%.7f".format(location.longitude)
+                    // Each coordinate is written with seven decimal places and a decimal point,
+                    // and stored as "{latitude,longitude}".
+                    val latitude: String = "%.7f".format(Locale.US, location.latitude)
+                    val longitude: String = "%.7f".format(Locale.US, location.longitude)
                     cadastroDomiciliar.vstdmcUserUltimaAlteracao = "{%1\$s,%2\$s}".format(latitude, longitude)
                 }
                 // Launch and filled-in dates reuse the same timestamp as the creation or update
@@ -304,6 +305,9 @@ class RegDomiciliarStep4Fragment : BaseFragment(), RegDomiciliarStep4View {
                 cadastroDomiciliar.vstdmcDataLancamento = dataAtual
                 cadastroDomiciliar.vstdmcDataPreenchida = dataAtual
                 cadastroDomiciliar.atualizadoLocalmente = true
+                cadastroDomiciliar.vstdmcEnergiaEletricaNAO = cadastroDomiciliar.vstdmcEnergiaEletricaSIM != true
+                if (cadastroDomiciliar.tipoImovelCADDOM == EnumTipoImovel.DOMICILIO.value)
+                    cadastroDomiciliar.vstdmcAnimalDomicilioNAO = cadastroDomiciliar.vstdmcAnimalDomicilioSIM != true
                 presenter.onClickNext(cadastroDomiciliar)
             }
             .show()
