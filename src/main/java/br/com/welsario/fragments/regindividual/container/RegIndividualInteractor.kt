@@ -1,6 +1,8 @@
 package br.com.welsario.fragments.regindividual.container
 
 import br.com.welsario.database.DaoFactory
+import br.com.welsario.model.CadastroDomiciliar
+import br.com.welsario.model.IndividualRegister
 import br.com.welsario.rest.ACSApiComm
 
 /**
@@ -13,6 +15,8 @@ class RegIndividualInteractor(private val apiComm: ACSApiComm, private val daoFa
         private val TAG = RegIndividualInteractor::class.java.simpleName
     }
 
-
+    /** The first household where the person, or the person's responsible, heads a family. */
+    fun loadHouseOfPerson(ir: IndividualRegister): CadastroDomiciliar? =
+            daoFactory.cadastroDomiciliarDao.getHouseByPerson(ir.cartaoSUSResponsavel, ir.cnsCartaoESUS).firstOrNull()
 
 }

@@ -7,6 +7,8 @@ import android.util.Log
 
 import br.com.welsario.application.ACSApplication
 import br.com.welsario.fragments.regindividual.container.router.RegIndividualRouter
+import br.com.welsario.model.CadastroDomiciliar
+import br.com.welsario.model.IndividualRegister
 
 class RegIndividualPresenter(private val router: RegIndividualRouter, private val interactor: RegIndividualInteractor){
 
@@ -51,6 +53,8 @@ class RegIndividualPresenter(private val router: RegIndividualRouter, private va
     fun onBackClick(){
         router.goBack()
     }
+
+    fun loadHouseOfPerson(ir: IndividualRegister): CadastroDomiciliar? = interactor.loadHouseOfPerson(ir)
 
 
     /*
