@@ -128,7 +128,7 @@ class SituacaoDomicilioFragment : BaseFragment(), SituacaoDomicilioView {
      * counters keep their layout text.
      */
     override fun getDashboardData() {
-        val dadosDashboard = presenter.dadosDashboard
+        val dadosDashboard = presenter.getDadosDashboard()
         if (dadosDashboard != null) {
             refreshData(dadosDashboard)
         }
@@ -144,31 +144,31 @@ class SituacaoDomicilioFragment : BaseFragment(), SituacaoDomicilioView {
         view!!.findViewById<TextView>(R.id.tvQtdColetado).text = situacaoSaudeDTO.totalLixoColetado.toString()
         view!!.findViewById<TextView>(R.id.tvQtdQueimadoEnterrado).text = situacaoSaudeDTO.totalLixoQueimado.toString()
         view!!.findViewById<TextView>(R.id.tvQtdLixoOutro).text = situacaoSaudeDTO.totalLixoOutro.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdLixoNaoInformado).text = situacaoSaudeDTO.lixoNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdLixoNaoInformado).text = situacaoSaudeDTO.getLixoNaoInformado().toString()
         view!!.findViewById<TextView>(R.id.tvQtdComEnergia).text = situacaoSaudeDTO.totalComEnergia.toString()
         view!!.findViewById<TextView>(R.id.tvQtdSemEnergia).text = situacaoSaudeDTO.totalSemEnergia.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdEnergiaNaoInformado).text = situacaoSaudeDTO.energiaNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdEnergiaNaoInformado).text = situacaoSaudeDTO.getEnergiaNaoInformado().toString()
         view!!.findViewById<TextView>(R.id.tvQtdRedeColetora).text = situacaoSaudeDTO.totalEscoamentoColetora.toString()
         view!!.findViewById<TextView>(R.id.tvQtdFossaSeptica).text = situacaoSaudeDTO.totalEscoamentoFossaSeptica.toString()
         view!!.findViewById<TextView>(R.id.tvQtdRedePluvial).text = situacaoSaudeDTO.totalEscoamentoDiretoRio.toString()
         view!!.findViewById<TextView>(R.id.tvQtdEscoamentoCeuAberto).text = situacaoSaudeDTO.totalEscoamentoCeuAberto.toString()
         view!!.findViewById<TextView>(R.id.tvQtdFossaRudimentar).text = situacaoSaudeDTO.totalEscoamentoFossaRudimentar.toString()
         view!!.findViewById<TextView>(R.id.tvQtdEscoamentoOutro).text = situacaoSaudeDTO.totalEscoamentoOutro.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdEscoamentoNaoInformado).text = situacaoSaudeDTO.escoamentoNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdEscoamentoNaoInformado).text = situacaoSaudeDTO.getEscoamentoNaoInformado().toString()
         view!!.findViewById<TextView>(R.id.tvQtdRural).text = situacaoSaudeDTO.totalRural.toString()
         view!!.findViewById<TextView>(R.id.tvQtdUrbana).text = situacaoSaudeDTO.totalUrbana.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdLocalizacaoNaoInformado).text = situacaoSaudeDTO.localizacaoNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdLocalizacaoNaoInformado).text = situacaoSaudeDTO.getLocalizacaoNaoInformado().toString()
         view!!.findViewById<TextView>(R.id.tvQtdCloracao).text = situacaoSaudeDTO.totalAguaConsumoCloracao.toString()
         view!!.findViewById<TextView>(R.id.tvQtdFervura).text = situacaoSaudeDTO.totalAguaConsumoFervura.toString()
         view!!.findViewById<TextView>(R.id.tvQtdFiltrada).text = situacaoSaudeDTO.totalAguaConsumoFiltrada.toString()
         view!!.findViewById<TextView>(R.id.tvQtdSemTratamento).text = situacaoSaudeDTO.totalAguaConsumoSemTratamento.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdAguaConsumoNaoInformado).text = situacaoSaudeDTO.aguaConsumoNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdAguaConsumoNaoInformado).text = situacaoSaudeDTO.getAguaConsumoNaoInformado().toString()
         view!!.findViewById<TextView>(R.id.tvQtdRedeEncanada).text = situacaoSaudeDTO.totalAbastecimentoAguaRede.toString()
         view!!.findViewById<TextView>(R.id.tvQtdPocoNascente).text = situacaoSaudeDTO.totalAbastecimentoAguaPoco.toString()
         view!!.findViewById<TextView>(R.id.tvQtdCisterna).text = situacaoSaudeDTO.totalAbastecimentoAguaCisterna.toString()
         view!!.findViewById<TextView>(R.id.tvQtdCarroPipa).text = situacaoSaudeDTO.totalAbastecimentoAguaCarroPipa.toString()
         view!!.findViewById<TextView>(R.id.tvQtdAbastecimentoAguaOutro).text = situacaoSaudeDTO.totalAbastecimentoAguaOutro.toString()
-        view!!.findViewById<TextView>(R.id.tvQtdAbastecimentoAguaNaoInformado).text = situacaoSaudeDTO.aguaAbastecimentoNaoInformado.toString()
+        view!!.findViewById<TextView>(R.id.tvQtdAbastecimentoAguaNaoInformado).text = situacaoSaudeDTO.getAguaAbastecimentoNaoInformado().toString()
     }
 
     /**

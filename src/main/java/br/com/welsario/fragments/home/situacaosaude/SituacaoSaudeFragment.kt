@@ -116,7 +116,7 @@ class SituacaoSaudeFragment : BaseFragment(), SituacaoSaudeView {
     }
 
     override fun getDashboardData() {
-        val dadosDashboard: SituacaoSaudeDTO? = presenter.dadosDashboard
+        val dadosDashboard: SituacaoSaudeDTO? = presenter.getDadosDashboard()
         // With no data the counters keep their layout values, and nothing is reported.
         dadosDashboard?.let { refreshData(it) }
     }
@@ -142,18 +142,18 @@ class SituacaoSaudeFragment : BaseFragment(), SituacaoSaudeView {
         tvQtdCardiacaNaoSabe.text = situacaoSaudeDTO.totalCardiacaNaoSabe.toString()
         tvQtdCardiacaOutra.text = situacaoSaudeDTO.totalCardiacaOutra.toString()
         tvQtdCardiacaNaoTem.text = situacaoSaudeDTO.totalCardiacaNaoTem.toString()
-        tvQtdCardiacaNaoInformado.text = situacaoSaudeDTO.cardiacaNaoInformada.toString()
+        tvQtdCardiacaNaoInformado.text = situacaoSaudeDTO.getCardiacaNaoInformada().toString()
         tvQtdAsma.text = situacaoSaudeDTO.totalAsma.toString()
         tvQtdDPOC.text = situacaoSaudeDTO.totalDPOC.toString()
         tvQtdRespiratoriaNaoSabe.text = situacaoSaudeDTO.totalRespiratoriaNaoSabe.toString()
         tvQtdRespiratoriaOutra.text = situacaoSaudeDTO.totalRespiratoriaOutra.toString()
         tvQtdRespiratoriaNaoTem.text = situacaoSaudeDTO.totalRespiratoriaNaoTem.toString()
-        tvQtdRespiratoriaNaoInformado.text = situacaoSaudeDTO.respiratoriaNaoInformada.toString()
+        tvQtdRespiratoriaNaoInformado.text = situacaoSaudeDTO.getRespiratoriaNaoInformada().toString()
         tvQtdInsuficienciaRenal.text = situacaoSaudeDTO.totalInsuficienciaRenal.toString()
         tvQtdRinsNaoSabe.text = situacaoSaudeDTO.totalRinsNaoSabe.toString()
         tvQtdRinsOutra.text = situacaoSaudeDTO.totalRinsOutra.toString()
         tvQtdRinsNaoTem.text = situacaoSaudeDTO.totalRinsNaoTem.toString()
-        tvQtdRinsNaoInformado.text = situacaoSaudeDTO.renaisNaoInformada.toString()
+        tvQtdRinsNaoInformado.text = situacaoSaudeDTO.getRenaisNaoInformada().toString()
         tvQtdSituacaoRua.text = situacaoSaudeDTO.totalSituacaoRua.toString()
         tvQtdAcompanhado.text = situacaoSaudeDTO.totalAcompanhado.toString()
         tvQtdReferenciaFamiliar.text = situacaoSaudeDTO.totalReferenciaFamiliar.toString()
