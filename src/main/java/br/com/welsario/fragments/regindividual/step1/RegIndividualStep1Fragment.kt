@@ -183,9 +183,8 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
                 myCalendar.get(Calendar.YEAR),
                 myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH))
-            // myCalendar starts at the current time, so the picker opens on today and cannot pass
-            // the calendar's value.
-            dpd.datePicker.maxDate = myCalendar.timeInMillis
+            // The picker opens on the last date picked and cannot pass today.
+            dpd.datePicker.maxDate = System.currentTimeMillis()
             dpd.show()
         }
         btnDelete.setOnClickListener { deleteIndividualRegister() }
@@ -263,9 +262,8 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         var isValidated = false
         var message = ""
 
-        // The CNS is checked only for a responsible who has one, and every other case saves
-        // without checks.
-        if (rbResponsibleSim.isChecked && !ckNaoPossui.isChecked) {
+        // The CNS is checked whenever the person has one; with "não possui" it saves without checks.
+        if (!ckNaoPossui.isChecked) {
             isValidated = true
 
             if (StringUtils.isNullOrEmpty("" + edCNS.text) && !ckNaoPossui.isChecked()) {
@@ -426,7 +424,7 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         // reported below.
         if (!(rbResponsibleSim.isChecked || rbResponsibleNao.isChecked)) {
             isValidated = true
-        }else if (StringUtils.isNullOrEmpty(i.cnsCartaoESUS)) {
+        }else if (StringUtils.isNullOrEmpty(i.cnsCartaoESUS) && !ckNaoPossui.isChecked) {
             message += getString(R.string.erro_cns_obrigatorio) + "\n"
             isValidated = false
         }

@@ -54,8 +54,9 @@ class RegIndividualStep1Interactor(private val apiComm: ACSApiComm, private val 
     return daoFactory.individualRegisterDao.deleteEntity(individualRegister)
   }
 
+  /** A person opened without a stored household gets one that stands in for none: it stays unsaved. */
   fun saveCadastroDomiciliar(entity: CadastroDomiciliar) {
-    daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
+    if (entity.id != null) daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
   }
 
   /**

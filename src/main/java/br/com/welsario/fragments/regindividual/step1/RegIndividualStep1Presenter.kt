@@ -123,6 +123,7 @@ class RegIndividualStep1Presenter(private val router: RegIndividualStep1Router,
     }
     // Example: Um=123, Dois=0, Tres=456 gives '123','456'. With no values left the count is 0 and
     // no query runs.
+    idList = idList.removePrefix(",")
     return if (idList != "") interactor.getResidentCount(idList) else 0
   }
 

@@ -448,7 +448,7 @@ class RegIndividualStep2Fragment : BaseFragment(), RegIndividualStep2View {
                 // When the naturalized flag is set, a stored naturalization date is required,
                 // because the `!!` throws on null. The value is parsed from the server format and
                 // shown in the view format.
-                dataNaturalizacao.setText(cadastroIndividual!!.getDataNaturalizacao()!!.formatFromServerWithTimezoneToDate().formatToViewDateDefaults())
+                dataNaturalizacao.setText(cadastroIndividual!!.getDataNaturalizacao()?.takeIf { it.isNotEmpty() }?.formatFromServerWithTimezoneToDate()?.formatToViewDateDefaults())
 
                 val portariaNaturalizacao = it.findViewById<TextInputEditText>(R.id.edPortariaNaturalizacao)
                 portariaNaturalizacao.setText(cadastroIndividual!!.getPortariaNaturalizacao())
@@ -459,7 +459,7 @@ class RegIndividualStep2Fragment : BaseFragment(), RegIndividualStep2View {
 
                 val dataEntradaEmPais = it.findViewById<EditText>(R.id.edDataEntradaPais)
                 // The same rule applies to the entry date when the foreign flag is set.
-                dataEntradaEmPais.setText(cadastroIndividual!!.getDataentradaBrasil()!!.formatFromServerWithTimezoneToDate().formatToViewDateDefaults())
+                dataEntradaEmPais.setText(cadastroIndividual!!.getDataentradaBrasil()?.takeIf { it.isNotEmpty() }?.formatFromServerWithTimezoneToDate()?.formatToViewDateDefaults())
 
             }
         }
@@ -476,10 +476,6 @@ class RegIndividualStep2Fragment : BaseFragment(), RegIndividualStep2View {
         var cidade = view!!.findViewById<AutoCompleteTextView>(R.id.spCidade).text.toString()
         var pis = view!!.findViewById<TextInputEditText>(R.id.edPisPasep).text.toString()
         var pais = view!!.findViewById<AutoCompleteTextView>(R.id.spPaises).text.toString()
-        // The text fields are read before this call and written back after it, so cidade and pais
-        // from the screen replace whatever ajustaNacionalidade assigned to cidadeUFESUS and
-        // paisNascimento.
-        ajustaNacionalidade(cadastroIndividual!!.getIRNacionalidade(cadastroIndividual!!))
 
         cadastroIndividual!!.setMaeDesconecida(maeDesconecida)
         // A name is stored only while its "unknown" box is unchecked, so ticking the box keeps any
@@ -496,6 +492,9 @@ class RegIndividualStep2Fragment : BaseFragment(), RegIndividualStep2View {
         cadastroIndividual!!.cidadeUFESUS = cidade
         cadastroIndividual!!.niSdoESUS = pis
         cadastroIndividual!!.paisNascimento = pais
+        // Runs after the screen's texts are stored, so the values it sets for the nationality
+        // ("Brasil" for a Brazilian, no city for a foreigner) are the ones kept.
+        ajustaNacionalidade(cadastroIndividual!!.getIRNacionalidade(cadastroIndividual!!))
 
 
         if(cadastroIndividual!!.getNaturalidadeNaturalizado()){

@@ -124,7 +124,7 @@ class RegIndividualStep3Fragment : BaseFragment(), RegIndividualStep3View {
         val enumParentescoResponsavel = (spRelacaoParentescoResponsavel.adapter as ArrayAdapter<EnumParentescoResponsavel>).getItem(position)!!
         enumParentescoResponsavel.setValueToObject(cadastroIndividual)
 
-        cadastroIndividual.parentescoFilho = enumParentescoResponsavel.descricao == "C\u00f4njuge ou companheiro"
+        cadastroIndividual.parentescoConjuge = enumParentescoResponsavel.descricao == "C\u00f4njuge ou companheiro"
 
         if (enumParentescoResponsavel.descricao == "Filho") {
           cadastroIndividual.parentescoFilho = true

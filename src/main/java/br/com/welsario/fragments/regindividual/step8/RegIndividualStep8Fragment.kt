@@ -550,7 +550,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
                             } else {
                                 val lat = String.format("%.7f", location.latitude)
                                 val lng = String.format("%.7f",  location.longitude)
-                                getCadastroIndividual().observacaoESUS = String.format("{%1\$s,%2\$s}", lat, lng)
+                                individual.observacaoESUS = String.format("{%1\$s,%2\$s}", lat, lng)
                             }
                             // Same status rule as for the edited record: 4 is kept and anything
                             // else becomes 3.

@@ -75,8 +75,9 @@ class RegIndividualStep8Interactor(private val apiComm: ACSApiComm, private val 
         return daoFactory.individualRegisterDao.getResidentCount(param)
     }
 
+    /** A person opened without a stored household gets one that stands in for none: it stays unsaved. */
     fun saveCadastroDomiciliar(entity: CadastroDomiciliar) {
-        daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
+        if (entity.id != null) daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
     }
 
     private companion object {

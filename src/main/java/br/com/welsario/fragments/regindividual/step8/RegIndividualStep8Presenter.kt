@@ -60,7 +60,8 @@ class RegIndividualStep8Presenter(private val router: RegIndividualStep8Router, 
     fun saveDomiciliar(cadastroDomiciliar: CadastroDomiciliar) {
         interactor.saveDomiciliar(cadastroDomiciliar)
                 .doOnSubscribe { view?.setLoading(true) }
-                .subscribe({ }, { e ->
+                .subscribe({ view?.setLoading(false) }, { e ->
+                    view?.setLoading(false)
                     view?.showError(e.toString())
                 })
     }
