@@ -29,7 +29,7 @@ class NeighborhoodActivity : BaseActivity(R.layout.activity_choose_neighborhood)
      */
     val component: NeighborhoodComponent by lazy {
         DaggerNeighborhoodComponent.builder()
-            .parent(getAppComponent()).module(NeighborhoodModule()).target(this).build()
+            .parent(appComponent).module(NeighborhoodModule()).target(this).build()
     }
 
     @Inject lateinit var presenter: NeighborhoodPresenter

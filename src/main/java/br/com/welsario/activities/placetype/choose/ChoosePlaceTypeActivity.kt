@@ -112,7 +112,7 @@ class ChoosePlaceTypeActivity : BaseActivity(R.layout.activity_choose_place_type
         presenter.requestPlaceList()
     }
 
-    override fun showErrorView(error: String) {
+    override fun showErrorView(error: String?) {
         AlertUtils.showError(this, error)
     }
 
