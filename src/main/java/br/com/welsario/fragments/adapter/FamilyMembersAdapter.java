@@ -104,6 +104,8 @@ public class FamilyMembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (individualRegister.getVisitado()) {
             holder.row_family_member__button_visit.setTextColor(Color.parseColor("#00bf66"));
+        } else {
+            holder.row_family_member__button_visit.setTextColor(holder.row_family_member__button_ver_cadastro.getTextColors());
         }
         // Handlers capture the position at bind time. updateData rebinds every row through
         // notifyDataSetChanged, so captured positions follow the new list.

@@ -195,6 +195,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
             if (individualRegisterList != null) {
                 individualRegisterList!!.forEach {
                     it.saidaCidadaoCadastroMUDANCA = requireView().findViewById<SwitchCompat>(R.id.ckMudouSe).isChecked
+                    if (it.status != 4) it.status = 3
                     it.atualizadoLocalmente = true
                     updateCadastroIndividual(it)
                 }
@@ -358,7 +359,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                     intendReg.putExtra("FAMILY_NUMBER", 4)
                     intendReg.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
                     intendReg.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
-                    startActivity(intendReg)
+                    startActivityForResult(intendReg, 10004)
                 }
 
                 override fun onClickVisitar(itemView: View, position: Int) {

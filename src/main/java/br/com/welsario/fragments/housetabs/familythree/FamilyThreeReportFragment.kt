@@ -140,6 +140,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
                 for (register in individualRegisterList!!) {
                     // Reads the switch itself, which already holds isChecked inside this listener.
                     register.saidaCidadaoCadastroMUDANCA = view!!.findViewById<SwitchCompat>(R.id.ckMudouSe).isChecked
+                    if (register.status != 4) register.status = 3
                     register.isAtualizadoLocalmente = true
                     updateCadastroIndividual(register)
                 }

@@ -154,6 +154,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
             if(individualRegisterList != null){
                 for(individualRegister in individualRegisterList!!){
                     individualRegister.saidaCidadaoCadastroMUDANCA = ckMudouSe.isChecked
+                    if (individualRegister.status != 4) individualRegister.status = 3
                     individualRegister.atualizadoLocalmente = true
                     updateCadastroIndividual(individualRegister)
                 }

@@ -21,6 +21,7 @@ import br.com.welsario.fragments.housetabs.summary.di.DaggerSummaryComponent
 import br.com.welsario.fragments.housetabs.summary.di.SummaryModule
 import br.com.welsario.fragments.regdomiciliar.container.RegDomiciliarActivity
 import br.com.welsario.model.CadastroDomiciliar
+import br.com.welsario.model.enums.EnumTipoDomicilio
 
 import javax.inject.Inject
 
@@ -119,8 +120,8 @@ class SummaryFragment : BaseFragment(), SummaryView {
         refreshViews()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
 
         requireContext().unregisterReceiver(broadcastReceiver)
     }
@@ -153,7 +154,7 @@ class SummaryFragment : BaseFragment(), SummaryView {
             cadastroDomiciliar.getCDCondicaoMoradia(cadastroDomiciliar)
 
         requireView().findViewById<TextView>(R.id.activity_house_summary__textview_tipo_domicilio).text =
-            cadastroDomiciliar.getCDCondicaoMoradia(cadastroDomiciliar)
+            EnumTipoDomicilio.fromObject(cadastroDomiciliar)?.label
 
         // When neither flag is true the text is left as it was, not cleared. The energy and animal
         // fields below behave the same way.
