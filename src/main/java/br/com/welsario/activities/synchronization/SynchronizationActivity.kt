@@ -189,7 +189,7 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
     private fun hasInconsistencies(): Boolean {
         val cnsList = presenter.readCNSProblemssFromDB(myAcs.nomeProfissionalEUS!!)
         val responsibleList = presenter.readResponsibleNoHome(myAcs.nomeProfissionalEUS!!)
-        return cnsList != null || responsibleList != null
+        return cnsList.isNotEmpty() || responsibleList.isNotEmpty()
     }
 
     override fun initData() {

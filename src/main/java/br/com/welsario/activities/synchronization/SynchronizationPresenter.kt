@@ -114,7 +114,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
             register.isAtualizadoLocalmente = false
         }
 
-        interactor.persistIndividualRegister(updateList)
+        interactor.saveIndividualRegisterUpdated(updateList)
     }
 
     private fun updateListDomiciliar(updateList: List<CadastroDomiciliar>) {
@@ -123,7 +123,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
             register.isAtualizadoLocalmente = false
         }
 
-        interactor.saveCadastroDomiciliarList(updateList)
+        interactor.saveCadastroDomiciliarUpdated(updateList)
     }
 
     /** Atualiza a lista visita para localmente - 0 */
@@ -142,7 +142,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
             if (!toSend.isEmpty()) {
                 // Unlike the household and individual uploads, a failure here throws out of the
                 // callable. That fails performSync, so setSynchronized is not reached.
-                interactor.sendVisitaToServer(toSend).blockingGet()
+                interactor.sendVisitaToServer(toSend).blockingAwait()
                 updateVisitListStatus(toSend)
             }
 
@@ -161,7 +161,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
                 // dates are stamped even when the cns is null.
                 if (!hasSynchronized()) {
                     if (acs.cns != null)
-                        sync(acs, acs.cns)
+                        sync(acs, acs.cns!!)
                     setDatasincronizacao(acs)
                 } else {
                     // When either stored date is null, the download is skipped, but both dates are
@@ -228,7 +228,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
         // Both fields get separate Date() calls, so they can differ by a few milliseconds.
         acs.dataSincronizacaoCadIndividual = Date()
         acs.dataSincronizacaoCadDomiciliar = Date()
-        interactor.updateAcs(acs)
+        interactor.updateAcs(acs).subscribe()
     }
 
     private fun hasSynchronized(): Boolean {

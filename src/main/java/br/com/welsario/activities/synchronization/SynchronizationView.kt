@@ -17,13 +17,13 @@ interface SynchronizationView {
 
     fun refreshInputFields(acs: Acs, serverUrl: String)
 
-    fun refreshStatusIndividualRegistration(date: Date)
+    fun refreshStatusIndividualRegistration(date: Date?)
 
-    fun refreshStatusHomeVisit(date: Date)
+    fun refreshStatusHomeVisit(date: Date?)
 
-    fun refreshStatusHealthAgent(date: Date)
+    fun refreshStatusHealthAgent(date: Date?)
 
-    fun refreshStatusHomeRegistration(date: Date)
+    fun refreshStatusHomeRegistration(date: Date?)
 
     fun hideProgressView()
 
