@@ -77,7 +77,7 @@ public class PregnantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // True gives the female icon and false the male one. Both branches set an image, so a
         // recycled row never keeps the previous icon.
-        if(individualRegister.getSexoFESUS()){
+        if(Boolean.TRUE.equals(individualRegister.getSexoFESUS())){
             holder.imgIcon.setImageResource(R.drawable.ic_feminino);
         } else {
             holder.imgIcon.setImageResource(R.drawable.ic_masculino);

@@ -119,6 +119,7 @@ class BedriddenReportFragment : BaseFragment(), BedriddenReportView {
      * the list and replaces the adapter.
      */
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readBedriddenFromDB()
 
         adapter = PregnantAdapter(activity, individualRegisterList)
@@ -126,7 +127,7 @@ class BedriddenReportFragment : BaseFragment(), BedriddenReportView {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(context, RegIndividualActivity::class.java)
                 // Opens the full register for editing under the "CADASTRO_INDIVIDUAL" extra.
-                intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position] as Parcelable)
+                intent.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position) as Parcelable)
                 startActivity(intent)
             }
         })

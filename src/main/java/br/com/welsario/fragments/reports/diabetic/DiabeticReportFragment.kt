@@ -126,13 +126,14 @@ class DiabeticReportFragment : BaseFragment(), DiabeticReportView {
     }
 
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readDiabeticsFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
 
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(context, RegIndividualActivity::class.java)
-                val individualRegister = individualRegisterList!![position]
+                val individualRegister = adapter!!.getItem(position)
                 // The cast selects the Parcelable overload of putExtra. It throws if
                 // IndividualRegister is not Parcelable.
                 intent.putExtra("CADASTRO_INDIVIDUAL", individualRegister as Parcelable)

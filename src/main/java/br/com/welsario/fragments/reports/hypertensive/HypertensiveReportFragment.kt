@@ -98,6 +98,7 @@ class HypertensiveReportFragment : BaseFragment(), HypertensiveReportView {
 
     fun List<IndividualRegister>.f(fooApiList: List<IndividualRegister>) = filter { teste -> fooApiList.any { it.cnsCartaoESUS == teste.cnsCartaoESUS } }
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
 
         // Runs on every onResume, so the adapter and list are rebuilt from the database each time
         // the fragment comes back.
@@ -106,7 +107,7 @@ class HypertensiveReportFragment : BaseFragment(), HypertensiveReportView {
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val i = Intent(context, RegIndividualActivity::class.java)
-                i.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position] as Parcelable)
+                i.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position) as Parcelable)
                 startActivity(i)
             }
         })

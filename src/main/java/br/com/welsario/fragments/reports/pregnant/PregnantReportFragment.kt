@@ -117,6 +117,7 @@ class PregnantReportFragment : BaseFragment(), PregnantReportView {
     }
 
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
 
         // Reloaded on every onResume, so edits made in RegIndividualActivity appear on return.
         individualRegisterList = presenter.readPregnantsFromDB()
@@ -125,7 +126,7 @@ class PregnantReportFragment : BaseFragment(), PregnantReportView {
             override fun onItemClickInfo(view: View, position: Int) {
                 val it = Intent(context, RegIndividualActivity::class.java)
                 // putExtra only compiles if IndividualRegister is Parcelable or Serializable.
-                it.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
+                it.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position))
                 startActivity(it)
             }
 

@@ -94,12 +94,13 @@ class SmokeReportFragment : BaseFragment(), SmokeReportView {
             this.filter { item -> fooApiList.any { it.cnsCartaoESUS == item.cnsCartaoESUS } }
 
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readSmokeFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(this@SmokeReportFragment.context, RegIndividualActivity::class.java)
-                intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
+                intent.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position))
                 this@SmokeReportFragment.startActivity(intent)
             }
 

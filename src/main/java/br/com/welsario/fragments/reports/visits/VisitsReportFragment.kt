@@ -151,8 +151,8 @@ class VisitsReportFragment : BaseFragment(), VisitsReportView {
                     showPersons(selectedMonth, year.toString(), requireView().findViewById<TextInputEditText>(R.id.edCNS).text.toString(), false)
 
                 } else {
-                    //caso contrário, busca o mês selecionado no ano atual
-                    showPersons(selectedMonth, actualYear.toString(),
+                    //caso contrário, busca o mês selecionado no ano escolhido
+                    showPersons(selectedMonth, requireView().findViewById<EditText>(R.id.spYear).text.toString(),
                         requireView().findViewById<TextInputEditText>(R.id.edCNS).text.toString()
                     , false)
                 }

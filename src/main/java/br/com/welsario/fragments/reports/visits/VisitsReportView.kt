@@ -6,5 +6,5 @@ interface VisitsReportView {
     /**
      * Takes the same filters as the presenter's read methods.
      */
-    fun showPersons(mes: String, ano: String, cnsNome: String, notVisited: Boolean)
+    fun showPersons(mes: String, ano: String, cnsNome: String?, notVisited: Boolean)
 }

@@ -102,13 +102,14 @@ class HeartDiseaseReportFragment : BaseFragment(), HeartDiseaseReportView {
     }
 
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         // This runs on every onResume, so each resume reloads the list and replaces the adapter.
         individualRegisterList = presenter.readHeartDiseaseFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(context, RegIndividualActivity::class.java)
-                intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position] as Parcelable?)
+                intent.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position) as Parcelable?)
                 startActivity(intent)
             }
         })

@@ -116,12 +116,13 @@ class KidneyDiseaseReportFragment : BaseFragment(), KidneyDiseaseReportView {
      * in RegIndividualActivity show up on return.
      */
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readKidneyDiseaseFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(context, RegIndividualActivity::class.java)
-                intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
+                intent.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position))
                 startActivity(intent)
             }
 

@@ -112,6 +112,7 @@ class RespiratoryDiseaseReportFragment : BaseFragment(), RespiratoryDiseaseRepor
      * made while away show up.
      */
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readRespiratoryDiseaseFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
@@ -119,7 +120,7 @@ class RespiratoryDiseaseReportFragment : BaseFragment(), RespiratoryDiseaseRepor
                 val i = Intent(context, RegIndividualActivity::class.java)
                 // The extra key CADASTRO_INDIVIDUAL must match the key the receiving activity
                 // reads.
-                i.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
+                i.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position))
                 startActivity(i)
             }
         })

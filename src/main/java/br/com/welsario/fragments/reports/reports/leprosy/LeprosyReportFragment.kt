@@ -119,12 +119,13 @@ class LeprosyReportFragment : BaseFragment(), LeprosyReportView {
      * previous one.
      */
     override fun showPersons() {
+        requireView().findViewById<SwitchCompat>(R.id.ckNotVisited).isChecked = false
         individualRegisterList = presenter.readLeprosyFromDB()
         adapter = PregnantAdapter(activity, individualRegisterList)
         adapter!!.setOnItemClickListener(object : PregnantAdapter.OnItemClickListener {
             override fun onItemClickInfo(view: View, position: Int) {
                 val intent = Intent(context, RegIndividualActivity::class.java)
-                intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
+                intent.putExtra("CADASTRO_INDIVIDUAL", adapter!!.getItem(position))
                 startActivity(intent)
             }
         })
