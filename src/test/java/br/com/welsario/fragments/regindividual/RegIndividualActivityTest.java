@@ -1,0 +1,145 @@
+package br.com.welsario.fragments.regindividual;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.welsario.R;
+import br.com.welsario.application.UserManager;
+import br.com.welsario.database.DaoFactory;
+import br.com.welsario.fragments.regindividual.container.RegIndividualActivity;
+import br.com.welsario.model.Acs;
+import br.com.welsario.model.CadastroDomiciliar;
+import br.com.welsario.model.IndividualRegister;
+
+/** The wizard as the family tabs and the inconsistencies open it. */
+@RunWith(RobolectricTestRunner.class)
+public class RegIndividualActivityTest {
+
+    private static final String RESPONSIBLE_CNS = "700000000000005";
+    private CadastroDomiciliar house;
+    private RegIndividualActivity wizard;
+
+    @Before
+    public void setUp() {
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Acs acs = new Acs();
+        acs.setCns("898000000000000");
+        acs.setNomeProfissionalEUS("Ana ACS");
+        acs.setMicroAreaESUS("01");
+        UserManager.getInstance().setUser(acs);
+        house = new CadastroDomiciliar();
+        house.setVstdmcFamCNSResponsavelUm(RESPONSIBLE_CNS);
+        DaoFactory.getInstance().getCadastroDomiciliarDao().insertEntity(house);
+    }
+
+    private void open(Intent intent) {
+        wizard = Robolectric.buildActivity(RegIndividualActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) wizard.findViewById(id)).setText(text);
+    }
+
+    private void pick(int id, int position) {
+        AutoCompleteTextView list = wizard.findViewById(id);
+        list.setText(list.getAdapter().getItem(position).toString(), false);
+        list.getOnItemClickListener().onItemClick(null, list, position, position);
+    }
+
+    private void click(int id) {
+        wizard.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String shownError() {
+        return shadowOf(wizard).getNextStartedActivity().getStringExtra("MESSAGE");
+    }
+
+    @Test
+    public void newMemberGoesThroughTheEightStepsAndIsSavedWithStatus4() {
+        open(new Intent().putExtra("CADASTRO_DOMICILIAR", house).putExtra("FAMILY_NUMBER", 1));
+        type(R.id.edCNS, "123456789010001");
+        type(R.id.edFullName, "Maria da Silva");
+        type(R.id.edDataNascimento, "05/03/1990");
+        click(R.id.rgSexoFem);
+        pick(R.id.spRaceColor, 2);
+        click(R.id.btnForwardStep);
+        assertTrue(shownError().contains("CNS inválido."));
+        type(R.id.edCNS, "123456789010000");
+        click(R.id.btnForwardStep);
+
+        pick(R.id.spNacionalidade, 0);
+        type(R.id.edNomeMae, "Joana da Silva");
+        click(R.id.ckDesconhecePai);
+        type(R.id.spCidade, "Campinas - SP");
+        click(R.id.btnForwardStep);
+
+        pick(R.id.spGrauInstrucao, 0);
+        pick(R.id.spMercadoTrabalho, 0);
+        pick(R.id.spFrequentaEscolaCreche, 0);
+        type(R.id.spOcupacao, "Estudante");
+        pick(R.id.spRelacaoParentescoResponsavel, 1);
+        click(R.id.btnForwardStep);
+        click(R.id.btnForwardStep);
+        click(R.id.btnForwardStep);
+        pick(R.id.spPesoIdeal, 1);
+        click(R.id.btnForwardStep);
+        click(R.id.btnForwardStep);
+
+        type(R.id.edCPF, "529.982.247-24");
+        click(R.id.btnForwardStep);
+        assertTrue(shownError().contains("CPF inválido."));
+        type(R.id.edCPF, "529.982.247-25");
+        click(R.id.btnForwardStep);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
+        IndividualRegister saved = DaoFactory.getInstance().getIndividualRegisterDao().loadByCNS("123456789010000");
+        assertEquals(Integer.valueOf(4), saved.getStatus());
+        assertEquals("Maria da Silva", saved.getNomeESUS());
+        assertTrue(saved.getSexoFESUS() && saved.getRacaCorPardaESUS() && saved.getParentescoFilho());
+        assertEquals("Brasil", saved.getPaisNascimento());
+        assertEquals("Campinas - SP", saved.getCidadeUFESUS());
+        assertEquals(RESPONSIBLE_CNS, saved.getCartaoSUSResponsavel());
+        assertEquals("52998224725", saved.getDigitadoPorESUS());
+        assertEquals("Ana ACS", saved.getNomeProfissionalEUS());
+    }
+
+    @Test
+    public void cnsOnlyModeChecksAndSavesTheCnsAlone() {
+        IndividualRegister person = new IndividualRegister();
+        person.setNomeESUS("José Sem Cartão");
+        person.setResponsavelFamiliarNAO(true);
+        person.setCartaoSUSResponsavel(RESPONSIBLE_CNS);
+        DaoFactory.getInstance().getIndividualRegisterDao().insertEntity(person);
+        open(new Intent().putExtra("CADASTRO_INDIVIDUAL", person).putExtra("JUST_CNS", true));
+
+        type(R.id.edCNS, "123456789010001");
+        click(R.id.btnSaveJustCNS);
+        assertTrue(shownError().contains(wizard.getString(R.string.erro_cns_invalido)));
+
+        type(R.id.edCNS, "123456789010000");
+        click(R.id.btnSaveJustCNS);
+        assertTrue(wizard.isFinishing());
+        IndividualRegister saved = DaoFactory.getInstance().getIndividualRegisterDao().loadByCNS("123456789010000");
+        assertEquals("José Sem Cartão", saved.getNomeESUS());
+        assertEquals(Integer.valueOf(3), saved.getStatus());
+    }
+}
