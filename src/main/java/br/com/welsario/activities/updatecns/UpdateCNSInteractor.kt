@@ -52,7 +52,7 @@ class UpdateCNSInteractor(private val apiComm: ACSApiComm,
         daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
     }
 
-    fun loadByCNS(cns: String):IndividualRegister{
+    fun loadByCNS(cns: String):IndividualRegister?{
         return daoFactory.individualRegisterDao.loadByCNS(cns)
     }
 

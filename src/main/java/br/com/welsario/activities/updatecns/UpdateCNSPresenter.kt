@@ -64,7 +64,7 @@ class UpdateCNSPresenter(private val router: UpdateCNSRouter,
                 })
     }
 
-    fun loadByCNS(cns: String):IndividualRegister{
+    fun loadByCNS(cns: String):IndividualRegister?{
         return interactor.loadByCNS(cns)
     }
 

@@ -33,7 +33,9 @@ class InconsistenciesActivity : BaseActivity(R.layout.fragment_inconsistencies),
     lateinit var myACS: Acs
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No fragment is restored: a restored report would read myACS before it loads. onLoadAcs
+        // opens the first report again.
+        super.onCreate(null)
         setContentView(R.layout.fragment_inconsistencies)
 
         // Must run before bindView, because presenter is lateinit and reading it earlier throws.
@@ -101,14 +103,13 @@ class InconsistenciesActivity : BaseActivity(R.layout.fragment_inconsistencies),
         val list1 = presenter.readCNSProblemssFromDB(myACS.nomeProfissionalEUS!!)
         val list3 = presenter.readResponsibleNoHome(myACS.nomeProfissionalEUS!!)
 
-        if (list1 != null) {
-            // An empty list shows "0 ocorrências".
+        if (list1.isNotEmpty()) {
             findViewById<TextView>(R.id.tvReport1).text = list1.count().toString() + " ocorrências"
         } else {
             findViewById<TextView>(R.id.tvReport1).text = "Sem ocorrências"
         }
 
-        if (list3 != null) {
+        if (list3.isNotEmpty()) {
             findViewById<TextView>(R.id.tvReport3).text = list3.count().toString() + " ocorrências"
 
         } else {

@@ -50,7 +50,7 @@ class ResponsibleAndNoHomeReportFragment : BaseFragment(), ResponsibleAndNoHomeR
      * while attached.
      */
     val acs: Acs
-        get() = (activity as InconsistenciesActivity).getMyACS()
+        get() = (activity as InconsistenciesActivity).myACS
 
     /**
      * Needs the host activity's component, so it must run after the fragment is attached to
