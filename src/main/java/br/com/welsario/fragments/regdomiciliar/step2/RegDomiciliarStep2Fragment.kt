@@ -161,8 +161,8 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
         // Both the contact and the residential number must be 10 to 11 characters long, counting
         // whatever the mask inserts. A hidden residential field still has to pass.
         return if (this.requireView()
-                .findViewById<MaskedEditText>(R.id.editTextTelefoneContato).text.length >= 10 &&
-                this.requireView().findViewById<MaskedEditText>(R.id.editTextTelefoneContato).text.length <= 11 && this.requireView().findViewById<MaskedEditText>(R.id.editTextResidencia).text.length >= 10 && this.requireView().findViewById<MaskedEditText>(R.id.editTextResidencia).text.length <= 11) {
+                .findViewById<MaskedEditText>(R.id.editTextTelefoneContato).text!!.length >= 10 &&
+                this.requireView().findViewById<MaskedEditText>(R.id.editTextTelefoneContato).text!!.length <= 11 && this.requireView().findViewById<MaskedEditText>(R.id.editTextResidencia).text!!.length >= 10 && this.requireView().findViewById<MaskedEditText>(R.id.editTextResidencia).text!!.length <= 11) {
             true
         } else false
     }
