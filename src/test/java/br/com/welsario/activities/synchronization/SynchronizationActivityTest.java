@@ -1,0 +1,155 @@
+package br.com.welsario.activities.synchronization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import br.com.welsario.R;
+import br.com.welsario.activities.TopInfoActivity;
+import br.com.welsario.activities.main.MainActivity;
+import br.com.welsario.application.UserManager;
+import br.com.welsario.database.DaoFactory;
+import br.com.welsario.model.Acs;
+import br.com.welsario.model.CadastroDomiciliar;
+import br.com.welsario.model.IndividualRegister;
+import br.com.welsario.model.Visita;
+import br.com.welsario.rest.ACSApiComm;
+import br.com.welsario.rest.response.TokenResponse;
+import br.com.welsario.utils.SharedPreferencesUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+
+/** Synchronization against the stand-in server (stubs/) on loopback, as the login leaves the agent. */
+@RunWith(RobolectricTestRunner.class)
+public class SynchronizationActivityTest {
+    private static final String CNS = "700000000010000";
+    private static final String NAME = "Maria Aparecida Souza";
+
+    private StandInServer server;
+    private DaoFactory dao;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StandInServer("stubs/seed.json");
+        ACSApiComm.getInstance().setBaseUrl("http://127.0.0.1:" + server.start(0) + "/");
+        Acs acs = new Acs();
+        acs.setCns(CNS);
+        acs.setPassword("acs123");
+        acs.setNomeProfissionalEUS(NAME);
+        UserManager.getInstance().setUser(acs);
+        UserManager.getInstance().setToken(ACSApiComm.getInstance().gson()
+                .fromJson("{\"accessToken\":\"old\",\"expiration\":1}", TokenResponse.class));
+        DaoFactory.resetInstance();
+        dao = DaoFactory.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private SynchronizationActivity openAndSync() {
+        SynchronizationActivity activity = Robolectric.buildActivity(SynchronizationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Entering the screen replaced the expired token.
+        assertTrue(UserManager.getInstance().getToken().getExpiration().after(new Date()));
+        activity.findViewById(R.id.buttonSync).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void firstSyncFillsTheTablesAndOpensMain() {
+        SynchronizationActivity activity = openAndSync();
+
+        assertEquals(3, dao.getStateDao().loadAll().size());
+        assertEquals(4 + 3 + 2, dao.getCityDao().loadAll().size());
+        assertEquals(3, dao.getNeighborhoodDao().loadAll().size());
+        assertEquals(3, dao.getPlaceDao().loadAll().size());
+        assertEquals(3, dao.getPlaceTypeDao().loadAll().size());
+        assertEquals(2, dao.getVisitaDao().loadAll().size());
+        assertEquals(2, dao.getCadastroDomiciliarDao().loadAll().size());
+        assertEquals(3, dao.getIndividualRegisterDao().loadAll().size());
+        assertTrue(SharedPreferencesUtils.getInstance().hasSynchronized());
+        assertNotNull(UserManager.getInstance().getUser().getDataSincronizacaoCadIndividual());
+
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void localRecordsAreUploadedAndComeBackOnce() {
+        openAndSync();
+        CadastroDomiciliar house = new CadastroDomiciliar();
+        house.setStatus(4);
+        house.setAtualizadoLocalmente(true);
+        house.setVstdmcFamCNSResponsavelUm("200000009090009");
+        house.setNomeProfissionalEUS(NAME);
+        dao.getCadastroDomiciliarDao().insertEntity(house);
+        IndividualRegister person = new IndividualRegister();
+        person.setStatus(4);
+        person.setAtualizadoLocalmente(true);
+        person.setNomeESUS("Nova Moradora");
+        person.setCnsCartaoESUS("200000009090009");
+        person.setResponsavelFamiliarSIM(true);
+        person.setNomeProfissionalEUS(NAME);
+        dao.getIndividualRegisterDao().insertEntity(person);
+        Visita visit = new Visita();
+        visit.setStatus(4L);
+        visit.setNomeCidadaoESUS("Nova Moradora");
+        visit.setNomeProfissionalEUS(NAME);
+        dao.getVisitaDao().insertEntity(visit);
+
+        openAndSync();
+
+        List<Object[]> rows = new ArrayList<>();
+        for (CadastroDomiciliar c : dao.getCadastroDomiciliarDao().loadAll()) rows.add(new Object[]{c.getId(), c.getStatus()});
+        for (IndividualRegister i : dao.getIndividualRegisterDao().loadAll()) rows.add(new Object[]{i.getId(), i.getStatus()});
+        for (Visita v : dao.getVisitaDao().loadAll()) rows.add(new Object[]{v.getId(), v.getStatus().intValue()});
+        assertEquals(3 + 4 + 3, rows.size());
+        for (Object[] row : rows) {
+            // Every row carries the server's id: the local copies were replaced, not kept beside.
+            assertTrue((Integer) row[0] > 0);
+            assertEquals(0, ((Number) row[1]).intValue());
+        }
+    }
+
+    @Test
+    public void syncIsRefusedWhileAnInconsistencyExists() {
+        IndividualRegister noCns = new IndividualRegister();
+        noCns.setNomeESUS("Sem Cartão");
+        noCns.setNomeProfissionalEUS(NAME);
+        dao.getIndividualRegisterDao().insertEntity(noCns);
+
+        SynchronizationActivity activity = openAndSync();
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopInfoActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(shown.getStringExtra(TopInfoActivity.getEXTRA_MESSAGE()).contains("inconsistências"));
+        assertFalse(SharedPreferencesUtils.getInstance().hasSynchronized());
+        assertTrue(dao.getNeighborhoodDao().loadAll().isEmpty());
+    }
+}
