@@ -47,7 +47,7 @@ public class StandInServer {
 
         void put(JsonObject record, String owner) {
             JsonElement id = record.get("id");
-            int key = id != null && !id.isJsonNull() && id.getAsInt() > 0 ? id.getAsInt() : nextId;
+            int key = id != null && !id.isJsonNull() && id.getAsInt() != 0 ? id.getAsInt() : nextId;
             nextId = Math.max(nextId, key + 1);
             record.addProperty("id", key);
             record.addProperty("status", 0);
@@ -202,11 +202,12 @@ public class StandInServer {
         } else if (store != null && route.endsWith("/News") && "POST".equals(method)) {
             reply(exchange, 200, store.ownedBy(string(body.getAsJsonObject(), "cns")));
         } else if (store != null && parts.length == 3 && ("POST".equals(method) || "PUT".equals(method) && store != visits)) {
-            // POST stores new records under new server ids; PUT replaces stored ones by id.
+            // POST stores new households and individuals under new server ids, and visits under the id the
+            // app gave them (the app merges downloaded visits by id); PUT replaces stored ones by id.
             JsonArray stored = new JsonArray();
             for (JsonElement record : body.getAsJsonArray()) {
                 JsonObject copy = record.getAsJsonObject().deepCopy();
-                if ("POST".equals(method)) {
+                if ("POST".equals(method) && store != visits) {
                     copy.remove("id");
                 }
                 store.put(copy, session.cns);

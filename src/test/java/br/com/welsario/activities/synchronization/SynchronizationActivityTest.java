@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -125,16 +124,17 @@ public class SynchronizationActivityTest {
 
         openAndSync();
 
-        List<Object[]> rows = new ArrayList<>();
-        for (CadastroDomiciliar c : dao.getCadastroDomiciliarDao().loadAll()) rows.add(new Object[]{c.getId(), c.getStatus()});
-        for (IndividualRegister i : dao.getIndividualRegisterDao().loadAll()) rows.add(new Object[]{i.getId(), i.getStatus()});
-        for (Visita v : dao.getVisitaDao().loadAll()) rows.add(new Object[]{v.getId(), v.getStatus().intValue()});
-        assertEquals(3 + 4 + 3, rows.size());
-        for (Object[] row : rows) {
-            // Every row carries the server's id: the local copies were replaced, not kept beside.
-            assertTrue((Integer) row[0] > 0);
-            assertEquals(0, ((Number) row[1]).intValue());
-        }
+        // Households and individuals come back under the server's ids, the visit under its own:
+        // each stands once, marked as sent.
+        List<CadastroDomiciliar> houses = dao.getCadastroDomiciliarDao().loadAll();
+        List<IndividualRegister> people = dao.getIndividualRegisterDao().loadAll();
+        List<Visita> visits = dao.getVisitaDao().loadAll();
+        assertEquals(3, houses.size());
+        assertEquals(4, people.size());
+        assertEquals(3, visits.size());
+        for (CadastroDomiciliar c : houses) assertTrue(c.getId() > 0 && c.getStatus() == 0);
+        for (IndividualRegister i : people) assertTrue(i.getId() > 0 && i.getStatus() == 0);
+        for (Visita v : visits) assertEquals(0L, (long) v.getStatus());
     }
 
     @Test
