@@ -319,8 +319,8 @@ class LogradourosReportFragment : BaseFragment(), LogradourosReportView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // 10003 is the request code used by btnCreate. The result code is not checked.
-            10003 -> {
+            // 10003 is the request code used by btnCreate. A cancelled wizard returns no household.
+            10003 -> if (resultCode == android.app.Activity.RESULT_OK) {
                 //recupera o cadastro retornado e abre as abas da residencia
                 var data2 = data?.extras?.getParcelable<CadastroDomiciliar>("CADASTRO_DOMICILIAR")
                 val intentDomicilar = Intent(context, HouseTabsActivity::class.java)
