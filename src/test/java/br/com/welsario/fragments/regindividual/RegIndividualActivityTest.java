@@ -11,13 +11,16 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import br.com.welsario.R;
 import br.com.welsario.application.UserManager;
@@ -37,16 +40,23 @@ public class RegIndividualActivityTest {
 
     @Before
     public void setUp() {
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Acs acs = new Acs();
         acs.setCns("898000000000000");
         acs.setNomeProfissionalEUS("Ana ACS");
         acs.setMicroAreaESUS("01");
         UserManager.getInstance().setUser(acs);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        new DaoFactory();
         house = new CadastroDomiciliar();
         house.setVstdmcFamCNSResponsavelUm(RESPONSIBLE_CNS);
         DaoFactory.getInstance().getCadastroDomiciliarDao().insertEntity(house);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     private void open(Intent intent) {
@@ -69,6 +79,11 @@ public class RegIndividualActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void forwardTo(int step) {
+        click(R.id.btnForwardStep);
+        assertEquals("Passo " + step + " de 8", ((TextView) wizard.findViewById(R.id.textViewStepPoint)).getText().toString());
+    }
+
     private String shownError() {
         return shadowOf(wizard).getNextStartedActivity().getStringExtra("MESSAGE");
     }
@@ -84,25 +99,25 @@ public class RegIndividualActivityTest {
         click(R.id.btnForwardStep);
         assertTrue(shownError().contains("CNS inválido."));
         type(R.id.edCNS, "123456789010000");
-        click(R.id.btnForwardStep);
+        forwardTo(2);
 
         pick(R.id.spNacionalidade, 0);
         type(R.id.edNomeMae, "Joana da Silva");
         click(R.id.ckDesconhecePai);
         type(R.id.spCidade, "Campinas - SP");
-        click(R.id.btnForwardStep);
+        forwardTo(3);
 
         pick(R.id.spGrauInstrucao, 0);
         pick(R.id.spMercadoTrabalho, 0);
         pick(R.id.spFrequentaEscolaCreche, 0);
         type(R.id.spOcupacao, "Estudante");
         pick(R.id.spRelacaoParentescoResponsavel, 1);
-        click(R.id.btnForwardStep);
-        click(R.id.btnForwardStep);
-        click(R.id.btnForwardStep);
+        forwardTo(4);
+        forwardTo(5);
+        forwardTo(6);
         pick(R.id.spPesoIdeal, 1);
-        click(R.id.btnForwardStep);
-        click(R.id.btnForwardStep);
+        forwardTo(7);
+        forwardTo(8);
 
         type(R.id.edCPF, "529.982.247-24");
         click(R.id.btnForwardStep);

@@ -100,7 +100,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
         // The CPF entry is kept in digitadoPorESUS as unmasked digits and the RG entry in
         // dataDigitacaoESUS. updateObject writes them back into the same fields.
         val edCPF = requireView().findViewById<TextInputEditText>(R.id.edCPF)
-        edCPF.setText(Mask.returnMaskCpf(getCadastroIndividual().digitadoPorESUS.toString()))
+        edCPF.setText(Mask.returnMaskCpf(getCadastroIndividual().digitadoPorESUS.orEmpty()))
         val edRG = requireView().findViewById<TextInputEditText>(R.id.edRG)
         edRG.setText(getCadastroIndividual().dataDigitacaoESUS)
 
