@@ -43,6 +43,7 @@ class HouseTabsActivityTest {
     fun seed() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        DaoFactory.resetInstance()
         dao = DaoFactory.getInstance()
         dao.cadastroDomiciliarDao.insertOrReplace(CadastroDomiciliar().apply {
             vstdmcComplementoLogradouro = "Casa azul"
