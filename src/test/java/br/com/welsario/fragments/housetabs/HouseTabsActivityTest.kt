@@ -1,6 +1,7 @@
 package br.com.welsario.fragments.housetabs
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -91,6 +92,12 @@ class HouseTabsActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RegIndividualActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1, started.intent.getIntExtra("FAMILY_NUMBER", 0))
+
+        // The wizard hands back a new member who is not the responsible one.
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("CADASTRO_INDIVIDUAL", person("Lia", "702", "")))
+        assertEquals("700", dao.individualRegisterDao.loadByCNS("702").cartaoSUSResponsavel)
+        assertEquals(5, dao.cadastroDomiciliarDao.loadAll().single().vstdmcNumeroMoradores)
     }
 
     @Test
