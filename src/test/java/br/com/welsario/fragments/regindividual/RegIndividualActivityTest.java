@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class RegIndividualActivityTest {
 
     @Before
     public void setUp() {
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Acs acs = new Acs();
         acs.setCns("898000000000000");
