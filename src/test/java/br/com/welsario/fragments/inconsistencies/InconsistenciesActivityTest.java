@@ -92,6 +92,7 @@ public class InconsistenciesActivityTest {
         dao.updateEntity(member);
         controller.pause().resume();
         assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals("Sem ocorrências", text(activity, R.id.tvReport1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_report_default__textview_nodata).getVisibility());
 
         // Recreated (rotation), the screen reads the agent again before any report does.

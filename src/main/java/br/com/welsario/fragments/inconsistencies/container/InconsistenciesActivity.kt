@@ -50,6 +50,12 @@ class InconsistenciesActivity : BaseActivity(R.layout.fragment_inconsistencies),
 
     }
 
+    /** Back from a mend, the counts are read again, as the open report's list is. */
+    override fun onResume() {
+        super.onResume()
+        if (::myACS.isInitialized) populateFields()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.unbindView()
