@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -90,6 +93,11 @@ public class RegIndividualActivityTest {
 
     @Test
     public void newMemberGoesThroughTheEightStepsAndIsSavedWithStatus4() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-23.55052);
+        fix.setLongitude(-46.633308);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         open(new Intent().putExtra("CADASTRO_DOMICILIAR", house).putExtra("FAMILY_NUMBER", 1));
         type(R.id.edCNS, "123456789010001");
         type(R.id.edFullName, "Maria da Silva");
@@ -118,6 +126,10 @@ public class RegIndividualActivityTest {
         pick(R.id.spPesoIdeal, 1);
         forwardTo(7);
         forwardTo(8);
+        click(R.id.ckObito);
+        click(R.id.btnBackStep);
+        forwardTo(8);
+        type(R.id.edDataObito, "01/02/2020");
 
         type(R.id.edCPF, "529.982.247-24");
         click(R.id.btnForwardStep);
@@ -135,6 +147,8 @@ public class RegIndividualActivityTest {
         assertEquals(RESPONSIBLE_CNS, saved.getCartaoSUSResponsavel());
         assertEquals("52998224725", saved.getDigitadoPorESUS());
         assertEquals("Ana ACS", saved.getNomeProfissionalEUS());
+        assertTrue(saved.getSaidaCidadaoCadastroOBITO());
+        assertEquals("{-23.5505200,-46.6333080}", saved.getObservacaoESUS());
     }
 
     @Test

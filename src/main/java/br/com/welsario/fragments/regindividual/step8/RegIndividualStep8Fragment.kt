@@ -107,21 +107,18 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
         val ckObito = requireView().findViewById<CheckBox>(R.id.ckObito)
         ckObito.isChecked = getCadastroIndividual().saidaCidadaoCadastroOBITO
         if (ckObito.isChecked) {
-            // With the death box ticked, dataObitoCADIND must be non-null and in
-            // yyyy-MM-dd'T'HH:mm:ss form. The fallback parses with the same pattern, so a failure
-            // there propagates out of refreshView.
+            // With the death box ticked, dataObitoCADIND is read in yyyy-MM-dd'T'HH:mm:ss form. A
+            // missing or unreadable date (the box ticked, then Back) leaves the field empty.
             var date = try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 val d = getCadastroIndividual().dataObitoCADIND
                 val result = sdf.parse(d!!.toString())
                 Date(result.time)
             } catch (e: Exception) {
-                val d = getCadastroIndividual().dataObitoCADIND
-                val result = format.parse(d!!.toString())
-                Date(result.time)
+                null
             }
             val edDataObito = requireView().findViewById<TextInputEditText>(R.id.edDataObito)
-            edDataObito.setText(date.formatToViewDateDefaults())
+            edDataObito.setText(date?.formatToViewDateDefaults())
             val edDeclaracaoObito = requireView().findViewById<TextInputEditText>(R.id.edDeclaracaoObito)
             edDeclaracaoObito.setText(getCadastroIndividual().numeroObitoCADIND)
             val layoutObito = requireView().findViewById<ConstraintLayout>(R.id.layoutObito)
