@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
@@ -20,13 +22,15 @@ import java.util.function.BooleanSupplier;
 import br.com.welsario.R;
 import br.com.welsario.activities.launcher.LauncherActivity;
 import br.com.welsario.activities.login.LoginActivity;
+import br.com.welsario.activities.synchronization.SynchronizationActivity;
 import standin.StandInServer;
 
 /**
  * The app's host for the start command. Under Robolectric it creates the application, launches
  * LauncherActivity with the stand-in server (stubs/) on loopback, and prints the screen it
  * reaches. Given -Dcns and -Dpassword, it types them and the stand-in's address into the login
- * screen, taps the button as a user would, and prints the next screen.
+ * screen, taps the button as a user would, and prints the next screen; on the synchronization screen it
+ * taps Sync, prints the dialog's message, confirms it and prints the screen that opens.
  *
  * Run: mvn -B -o test -Dtest=StartHost [-Dcns=700000000010000 -Dpassword=acs123]
  */
@@ -43,6 +47,17 @@ public class StartHost {
             if (screen instanceof LoginActivity && cns != null) {
                 System.out.println("Logging in as " + cns + " at " + url);
                 logIn(screen, cns, System.getProperty("password", ""), url);
+                screen = show(nextScreen(screen));
+            }
+            if (screen instanceof SynchronizationActivity && cns != null) {
+                System.out.println("Tapping " + ((TextView) screen.findViewById(R.id.buttonSync)).getText());
+                long entered = System.currentTimeMillis();
+                idleUntil(() -> System.currentTimeMillis() > entered + 1000);
+                screen.findViewById(R.id.buttonSync).performClick();
+                idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ((MaterialDialog) ShadowDialog
+                        .getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE);
+                show(screen);
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
                 show(nextScreen(screen));
             }
         } finally {
