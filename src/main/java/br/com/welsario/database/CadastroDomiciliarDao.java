@@ -19,7 +19,7 @@ import java.util.List;
  * Locally created households get negative ids, as in VisitaDao. Status 4 marks a household
  * created on the device, 3 one changed on it.
  */
-public class CadastroDomiciliarDao extends AbstractDao<CadastroDomiciliar> {
+public class CadastroDomiciliarDao extends LocalIdDao<CadastroDomiciliar> {
 
     public static final String TABLE_NAME = "CadastroDomiciliar";
 
@@ -212,122 +212,13 @@ public class CadastroDomiciliarDao extends AbstractDao<CadastroDomiciliar> {
     }
 
     @Override
-    public CadastroDomiciliar hasEntity(CadastroDomiciliar entity) {
-        if (entity.getId() == null) {
-            return null;
-        }
-        List<CadastroDomiciliar> list = query("id = ?", String.valueOf(entity.getId()));
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** Locally created records get negative ids, one below the current minimum (see VisitaDao). */
-    public int generateId() {
-        openForRead();
-        Cursor cursor = db.rawQuery("SELECT MIN(id) FROM " + TABLE_NAME, null);
-        try {
-            int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-            return Math.min(id, 0) - 1;
-        } finally {
-            cursor.close();
-            close();
-        }
-    }
-
-    /** Gives the entity a local id when it has none, and returns the id the row was stored under. */
-    @Override
-    public long insertEntity(CadastroDomiciliar entity) {
-        if (entity.getId() == null) {
-            entity.setId(generateId());
-        }
-        open();
-        try {
-            db.insertOrThrow(TABLE_NAME, null, populateValues(entity));
-        } finally {
-            close();
-        }
+    protected Integer getId(CadastroDomiciliar entity) {
         return entity.getId();
     }
 
-    /** Returns 0 and writes nothing when a row with this id exists. */
     @Override
-    public long insertEntityIfNotExist(CadastroDomiciliar entity) {
-        return hasEntity(entity) != null ? 0 : insertEntity(entity);
-    }
-
-    /**
-     * Updates the row with the entity's id, or inserts it; either way returns the entity's id,
-     * which RegDomiciliarStep2Interactor writes back into the entity.
-     */
-    @Override
-    public long insertOrReplace(CadastroDomiciliar entity) {
-        if (hasEntity(entity) != null) {
-            updateEntity(entity);
-            return entity.getId();
-        }
-        return insertEntity(entity);
-    }
-
-    /**
-     * Sync stores downloaded households here, and also households it has just uploaded (status
-     * reset to 0), so each one replaces the row with its id instead of adding a second row.
-     */
-    @Override
-    public void insertEntityList(List<CadastroDomiciliar> entityList) {
-        insertOrReplaceEntityList(entityList);
-    }
-
-    public void insertOrReplaceEntityList(List<CadastroDomiciliar> entityList) {
-        open();
-        db.beginTransaction();
-        try {
-            for (CadastroDomiciliar entity : entityList) {
-                insertOrReplace(entity);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-            close();
-        }
-    }
-
-    /** True when a row with the entity's id was updated. */
-    @Override
-    public boolean updateEntity(CadastroDomiciliar entity) {
-        if (entity.getId() == null) {
-            return false;
-        }
-        open();
-        try {
-            return db.update(TABLE_NAME, populateValues(entity), "id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
-        } finally {
-            close();
-        }
-    }
-
-    @Override
-    public boolean deleteEntity(CadastroDomiciliar entity) {
-        open();
-        try {
-            return db.delete(TABLE_NAME, "id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
-        } finally {
-            close();
-        }
-    }
-
-    @Override
-    public List<CadastroDomiciliar> loadAll() {
-        return query(null);
-    }
-
-    @Override
-    public boolean emptyTable() {
-        open();
-        try {
-            db.delete(TABLE_NAME, null, null);
-            return true;
-        } finally {
-            close();
-        }
+    protected void setId(CadastroDomiciliar entity, int id) {
+        entity.setId(id);
     }
 
     public List<CadastroDomiciliar> loadByLogradouro(String street) {
@@ -518,7 +409,8 @@ public class CadastroDomiciliarDao extends AbstractDao<CadastroDomiciliar> {
     }
 
     /** Rows matching the where clause (all rows when null), never null. */
-    private List<CadastroDomiciliar> query(String where, String... args) {
+    @Override
+    protected List<CadastroDomiciliar> query(String where, String... args) {
         openForRead();
         List<CadastroDomiciliar> list = new ArrayList<>();
         Cursor c = db.rawQuery("SELECT * FROM " + TABLE_NAME + (where == null ? "" : " WHERE " + where), args);
@@ -535,7 +427,8 @@ public class CadastroDomiciliarDao extends AbstractDao<CadastroDomiciliar> {
         return list;
     }
 
-    private ContentValues populateValues(CadastroDomiciliar e) {
+    @Override
+    protected ContentValues populateValues(CadastroDomiciliar e) {
         ContentValues v = new ContentValues();
         v.put("id", e.getId());
         v.put("COLUMN_VSTDMCNUMEROCOMODOS", e.getVstdmcNumeroComodos());

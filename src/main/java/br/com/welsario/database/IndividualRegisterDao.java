@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * migrations in DaoMaster do not shift the mapping. Locally created registers get negative ids,
  * as in VisitaDao. Status 4 marks a register created on the device, 3 one changed on it.
  */
-public class IndividualRegisterDao extends AbstractDao<IndividualRegister> {
+public class IndividualRegisterDao extends LocalIdDao<IndividualRegister> {
 
     public static final String TABLE_NAME = "IndividualRegister";
 
@@ -283,119 +283,13 @@ public class IndividualRegisterDao extends AbstractDao<IndividualRegister> {
     }
 
     @Override
-    public IndividualRegister hasEntity(IndividualRegister entity) {
-        if (entity.getId() == null) {
-            return null;
-        }
-        List<IndividualRegister> list = query("id = ?", String.valueOf(entity.getId()));
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** Locally created records get negative ids, one below the current minimum (see VisitaDao). */
-    public int generateId() {
-        openForRead();
-        Cursor cursor = db.rawQuery("SELECT MIN(id) FROM " + TABLE_NAME, null);
-        try {
-            int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-            return Math.min(id, 0) - 1;
-        } finally {
-            cursor.close();
-            close();
-        }
-    }
-
-    /** Gives the entity a local id when it has none, and returns the id the row was stored under. */
-    @Override
-    public long insertEntity(IndividualRegister entity) {
-        if (entity.getId() == null) {
-            entity.setId(generateId());
-        }
-        open();
-        try {
-            db.insertOrThrow(TABLE_NAME, null, populateValues(entity));
-        } finally {
-            close();
-        }
+    protected Integer getId(IndividualRegister entity) {
         return entity.getId();
     }
 
-    /** Returns 0 and writes nothing when a row with this id exists. */
     @Override
-    public long insertEntityIfNotExist(IndividualRegister entity) {
-        return hasEntity(entity) != null ? 0 : insertEntity(entity);
-    }
-
-    /** Updates the row with the entity's id, or inserts it; either way returns the entity's id. */
-    @Override
-    public long insertOrReplace(IndividualRegister entity) {
-        if (hasEntity(entity) != null) {
-            updateEntity(entity);
-            return entity.getId();
-        }
-        return insertEntity(entity);
-    }
-
-    /**
-     * Sync stores downloaded registers here, and also registers it has just uploaded (status reset
-     * to 0), so each one replaces the row with its id instead of adding a second row.
-     */
-    @Override
-    public void insertEntityList(List<IndividualRegister> entityList) {
-        insertOrReplaceEntityList(entityList);
-    }
-
-    public void insertOrReplaceEntityList(List<IndividualRegister> entityList) {
-        open();
-        db.beginTransaction();
-        try {
-            for (IndividualRegister entity : entityList) {
-                insertOrReplace(entity);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-            close();
-        }
-    }
-
-    /** True when a row with the entity's id was updated. */
-    @Override
-    public boolean updateEntity(IndividualRegister entity) {
-        if (entity.getId() == null) {
-            return false;
-        }
-        open();
-        try {
-            return db.update(TABLE_NAME, populateValues(entity), "id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
-        } finally {
-            close();
-        }
-    }
-
-    @Override
-    public boolean deleteEntity(IndividualRegister entity) {
-        open();
-        try {
-            return db.delete(TABLE_NAME, "id = ?", new String[]{String.valueOf(entity.getId())}) > 0;
-        } finally {
-            close();
-        }
-    }
-
-    @Override
-    public List<IndividualRegister> loadAll() {
-        return query(null);
-    }
-
-    @Override
-    public boolean emptyTable() {
-        open();
-        try {
-            db.delete(TABLE_NAME, null, null);
-            return true;
-        } finally {
-            close();
-        }
+    protected void setId(IndividualRegister entity, int id) {
+        entity.setId(id);
     }
 
     /** The first register with this CNS, or null. */
@@ -616,7 +510,8 @@ public class IndividualRegisterDao extends AbstractDao<IndividualRegister> {
     }
 
     /** Rows matching the where clause (all rows when null), never null. */
-    private List<IndividualRegister> query(String where, String... args) {
+    @Override
+    protected List<IndividualRegister> query(String where, String... args) {
         openForRead();
         List<IndividualRegister> list = new ArrayList<>();
         Cursor c = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ir" + (where == null ? "" : " WHERE " + where), args);
@@ -633,7 +528,8 @@ public class IndividualRegisterDao extends AbstractDao<IndividualRegister> {
         return list;
     }
 
-    private ContentValues populateValues(IndividualRegister e) {
+    @Override
+    protected ContentValues populateValues(IndividualRegister e) {
         ContentValues v = new ContentValues();
         v.put("id", e.getId());
         v.put("NOME_ESUS", e.getNomeESUS());
