@@ -3,13 +3,12 @@ package br.com.welsario.fragments
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import br.com.welsario.R
 import br.com.welsario.fragments.home.situacaodomicilio.SituacaoDomicilioFragment
 import br.com.welsario.fragments.home.situacaosaude.SituacaoSaudeFragment
+import br.com.welsario.fragments.housetabs.families.ViewPagerAdapter
 
 import com.google.android.material.tabs.TabLayout
 
@@ -26,15 +25,12 @@ class FixturesTabs : BaseFragment() {
     }
 
     override fun initComponent(view: View?, savedInstanceState: Bundle?) {
-        val pages = listOf<Fragment>(SituacaoSaudeFragment.newInstance(), SituacaoDomicilioFragment.newInstance())
-        val titles = listOf(getString(R.string.tab_situacao_saude), getString(R.string.tab_situacao_domicilio))
         val viewPager = requireView().findViewById<ViewPager>(R.id.viewpager)
         // Pages are nested fragments, so they use childFragmentManager and live with this fragment.
-        viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getItem(position: Int) = pages[position]
-            override fun getCount() = pages.size
-            override fun getPageTitle(position: Int) = titles[position]
-        }
+        val adapter = ViewPagerAdapter(childFragmentManager)
+        adapter.addFragment(SituacaoSaudeFragment.newInstance(), getString(R.string.tab_situacao_saude))
+        adapter.addFragment(SituacaoDomicilioFragment.newInstance(), getString(R.string.tab_situacao_domicilio))
+        viewPager.adapter = adapter
         requireView().findViewById<TabLayout>(R.id.tab).setupWithViewPager(viewPager)
     }
 
