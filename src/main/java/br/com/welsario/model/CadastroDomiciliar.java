@@ -3,6 +3,8 @@ package br.com.welsario.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.Gson;
 
 import br.com.welsario.model.enums.EnumAbastecimentoAgua;
@@ -689,6 +691,7 @@ public class CadastroDomiciliar implements Parcelable {
         this.vstdmcFamAnoResideUm = vstdmcFamAnoResideUm;
     }
 
+    @Nullable
     public String getVstdmcFamCNSResponsavelDois() {
         return vstdmcFamCNSResponsavelDois;
     }
@@ -697,6 +700,7 @@ public class CadastroDomiciliar implements Parcelable {
         this.vstdmcFamCNSResponsavelDois = vstdmcFamCNSResponsavelDois;
     }
 
+    @Nullable
     public String getVstdmcFamCNSResponsavelQuatro() {
         return vstdmcFamCNSResponsavelQuatro;
     }
@@ -705,6 +709,7 @@ public class CadastroDomiciliar implements Parcelable {
         this.vstdmcFamCNSResponsavelQuatro = vstdmcFamCNSResponsavelQuatro;
     }
 
+    @Nullable
     public String getVstdmcFamCNSResponsavelTres() {
         return vstdmcFamCNSResponsavelTres;
     }
@@ -713,6 +718,7 @@ public class CadastroDomiciliar implements Parcelable {
         this.vstdmcFamCNSResponsavelTres = vstdmcFamCNSResponsavelTres;
     }
 
+    @Nullable
     public String getVstdmcFamCNSResponsavelUm() {
         return vstdmcFamCNSResponsavelUm;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -91,6 +93,27 @@ public class RegIndividualActivityTest {
         return shadowOf(wizard).getNextStartedActivity().getStringExtra("MESSAGE");
     }
 
+    /** From step 1, valid, through steps 2 to 7 to step 8. */
+    private void fillStepsTwoToSeven() {
+        forwardTo(2);
+        pick(R.id.spNacionalidade, 0);
+        type(R.id.edNomeMae, "Joana da Silva");
+        click(R.id.ckDesconhecePai);
+        type(R.id.spCidade, "Campinas - SP");
+        forwardTo(3);
+        pick(R.id.spGrauInstrucao, 0);
+        pick(R.id.spMercadoTrabalho, 0);
+        pick(R.id.spFrequentaEscolaCreche, 0);
+        type(R.id.spOcupacao, "Estudante");
+        pick(R.id.spRelacaoParentescoResponsavel, 1);
+        forwardTo(4);
+        forwardTo(5);
+        forwardTo(6);
+        pick(R.id.spPesoIdeal, 1);
+        forwardTo(7);
+        forwardTo(8);
+    }
+
     @Test
     public void newMemberGoesThroughTheEightStepsAndIsSavedWithStatus4() {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -107,25 +130,7 @@ public class RegIndividualActivityTest {
         click(R.id.btnForwardStep);
         assertTrue(shownError().contains("CNS inválido."));
         type(R.id.edCNS, "123456789010000");
-        forwardTo(2);
-
-        pick(R.id.spNacionalidade, 0);
-        type(R.id.edNomeMae, "Joana da Silva");
-        click(R.id.ckDesconhecePai);
-        type(R.id.spCidade, "Campinas - SP");
-        forwardTo(3);
-
-        pick(R.id.spGrauInstrucao, 0);
-        pick(R.id.spMercadoTrabalho, 0);
-        pick(R.id.spFrequentaEscolaCreche, 0);
-        type(R.id.spOcupacao, "Estudante");
-        pick(R.id.spRelacaoParentescoResponsavel, 1);
-        forwardTo(4);
-        forwardTo(5);
-        forwardTo(6);
-        pick(R.id.spPesoIdeal, 1);
-        forwardTo(7);
-        forwardTo(8);
+        fillStepsTwoToSeven();
         click(R.id.ckObito);
         click(R.id.btnBackStep);
         forwardTo(8);
@@ -170,5 +175,34 @@ public class RegIndividualActivityTest {
         IndividualRegister saved = DaoFactory.getInstance().getIndividualRegisterDao().loadByCNS("123456789010000");
         assertEquals("José Sem Cartão", saved.getNomeESUS());
         assertEquals(Integer.valueOf(3), saved.getStatus());
+    }
+
+    @Test
+    public void storedPersonLoadedByCnsIntoAnEmptyFamilySlotIsSavedWithTheEditsAndCounted() {
+        IndividualRegister stored = new IndividualRegister();
+        stored.setCnsCartaoESUS("123456789010000");
+        stored.setNomeESUS("Pedro Antigo");
+        stored.setResponsavelFamiliarSIM(true);
+        DaoFactory.getInstance().getIndividualRegisterDao().insertEntity(stored);
+        open(new Intent().putExtra("CADASTRO_DOMICILIAR", house).putExtra("FAMILY_NUMBER", 2)
+                .putExtra("FIRST_OF_FAMILY", true).putExtra("JUST_CNS", false));
+        type(R.id.edCNS, "123456789010000");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.edFullName, "Pedro Novo");
+        type(R.id.edDataNascimento, "05/03/1980");
+        click(R.id.rgSexoMasc);
+        pick(R.id.spRaceColor, 2);
+        fillStepsTwoToSeven();
+        type(R.id.edCPF, "529.982.247-25");
+        click(R.id.btnForwardStep);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
+        IndividualRegister saved = DaoFactory.getInstance().getIndividualRegisterDao().loadByCNS("123456789010000");
+        assertEquals("Pedro Novo", saved.getNomeESUS());
+        assertEquals("Campinas - SP", saved.getCidadeUFESUS());
+        CadastroDomiciliar savedHouse = DaoFactory.getInstance().getCadastroDomiciliarDao().hasEntity(house);
+        assertEquals("123456789010000", savedHouse.getVstdmcFamCNSResponsavelDois());
+        assertEquals(Integer.valueOf(1), savedHouse.getVstdmcNumeroMoradores());
     }
 }

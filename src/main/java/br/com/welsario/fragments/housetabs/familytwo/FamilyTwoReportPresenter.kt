@@ -51,16 +51,16 @@ class FamilyTwoReportPresenter(private val interactor: FamilyTwoReportInteractor
      */
     fun getQuantidadeMoradores(cadastroDomiciliar: CadastroDomiciliar):Int?{
         var cartoes = "" ;
-        if (cadastroDomiciliar.vstdmcFamCNSResponsavelUm?.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelUm != null) {
+        if (cadastroDomiciliar.vstdmcFamCNSResponsavelUm.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelUm != null) {
             cartoes += sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelUm)
         }
-        if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois?.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null) {
+        if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null) {
             cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelDois)
         }
-        if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres?.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null) {
+        if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null) {
             cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelTres)
         }
-        if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro?.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null) {
+        if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null) {
             cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
         }
         if (cartoes != "") {
