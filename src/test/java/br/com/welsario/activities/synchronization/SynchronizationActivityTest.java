@@ -84,8 +84,8 @@ public class SynchronizationActivityTest {
     public void firstSyncFillsTheTablesAndOpensMain() {
         SynchronizationActivity activity = openAndSync();
 
-        assertEquals(3, dao.getStateDao().loadAll().size());
-        assertEquals(4 + 3 + 2, dao.getCityDao().loadAll().size());
+        assertEquals(27, dao.getStateDao().loadAll().size());
+        assertEquals(5563, dao.getCityDao().loadAll().size());
         assertEquals(3, dao.getNeighborhoodDao().loadAll().size());
         assertEquals(3, dao.getPlaceDao().loadAll().size());
         assertEquals(3, dao.getPlaceTypeDao().loadAll().size());
