@@ -51,6 +51,10 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
                     resultUser.value?.apply {
                         // When the loaded user is null, the progress view stays visible.
                         mView?.refreshInputFields(this, interactor.getApiUrl())
+                        mView?.refreshStatusHealthAgent(dataAtualizacao)
+                        mView?.refreshStatusHomeVisit(dataSincronizacaoVisitaDomiciliar)
+                        mView?.refreshStatusIndividualRegistration(dataSincronizacaoCadIndividual)
+                        mView?.refreshStatusHomeRegistration(dataSincronizacaoCadDomiciliar)
                         mView?.hideProgressView()
                         mView?.checkTokenValidation(this)
                     }

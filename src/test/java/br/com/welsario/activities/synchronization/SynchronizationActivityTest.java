@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -35,6 +36,7 @@ import br.com.welsario.model.Visita;
 import br.com.welsario.rest.ACSApiComm;
 import br.com.welsario.rest.response.TokenResponse;
 import br.com.welsario.utils.SharedPreferencesUtils;
+import br.com.welsario.utils.extensions.DateExtensionsKt;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.StandInServer;
@@ -97,6 +99,17 @@ public class SynchronizationActivityTest {
 
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The screen opened again shows the stored synchronization dates.
+        Acs stored = UserManager.getInstance().getUser();
+        SynchronizationActivity again = Robolectric.buildActivity(SynchronizationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(again.getString(R.string.synchronization_status_3,
+                        DateExtensionsKt.formatToViewDateTimeDefaults(stored.getDataSincronizacaoCadIndividual()))
+                        + again.getString(R.string.synchronization_status_4,
+                        DateExtensionsKt.formatToViewDateTimeDefaults(stored.getDataSincronizacaoCadDomiciliar())),
+                ((TextView) again.findViewById(R.id.textViewStatus3)).getText().toString()
+                        + ((TextView) again.findViewById(R.id.textViewStatus4)).getText());
     }
 
     @Test
