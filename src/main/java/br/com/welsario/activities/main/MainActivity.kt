@@ -139,6 +139,9 @@ class MainActivity : BaseActivity(R.layout.activity_main, R.id.activity_content)
             R.id.nav_visitas -> {
                 switchContent(VisitsReportFragment.newInstance() as AbstractFragment, true)
             }
+            R.id.nav_sair -> {
+                presenter.logout()
+            }
         }
 
         // The drawer closes for every item, including ids no branch matches. Returning true marks

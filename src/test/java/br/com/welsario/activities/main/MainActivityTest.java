@@ -1,6 +1,8 @@
 package br.com.welsario.activities.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import br.com.welsario.R;
+import br.com.welsario.activities.launcher.LauncherActivity;
+import br.com.welsario.activities.login.LoginActivity;
 import br.com.welsario.activities.synchronization.SynchronizationActivity;
 import br.com.welsario.application.UserManager;
 import br.com.welsario.database.DaoFactory;
@@ -37,6 +41,7 @@ import br.com.welsario.fragments.reports.visits.VisitsReportFragment;
 import br.com.welsario.model.Acs;
 import br.com.welsario.model.CadastroDomiciliar;
 import br.com.welsario.model.IndividualRegister;
+import br.com.welsario.start.StartHost;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -120,5 +125,17 @@ public class MainActivityTest {
                     : main.getSupportFragmentManager().findFragmentById(R.id.activity_content).getClass().getName();
             assertEquals(item.getValue().getName(), opened);
         }
+    }
+
+    @Test
+    public void sairClearsTheStoredUserAndTheNextStartAsksForTheLogin() throws Exception {
+        MainActivity main = open();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sair, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(main.isFinishing());
+        assertNull(UserManager.getInstance().getUser());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), StartHost.nextIntent(launcher).getComponent().getClassName());
     }
 }
