@@ -15,7 +15,7 @@ class LoginNavigator(private val activity: LoginActivity) {
     fun openMainActivity() {
         val intent = Intent(activity, MainActivity::class.java)
         // Same flag on both routes so the two targets behave alike on back.
-        intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
         activity.startActivity(intent)
         // Finishing removes login from the back stack, so back cannot return to it.
         activity.finish()
@@ -23,7 +23,7 @@ class LoginNavigator(private val activity: LoginActivity) {
 
     fun openSynchronizationActivity() {
         val intent = Intent(activity, SynchronizationActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
         activity.startActivity(intent)
         activity.finish()
     }
