@@ -43,15 +43,15 @@ class MainPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {  mView?.showProgressView() }
-            .subscribe { optional ->
+            .subscribe({ optional ->
             val value = optional.value
 
-            // With an empty optional the progress view stays visible and the drawer header is left
+            // With an empty optional the progress view is hidden and the drawer header is left
             // unchanged.
+            mView?.hideProgressView()
             if (value != null) {
-                mView?.hideProgressView()
                 mView?.updateDrawerInfo(value)
             }
-        }
+        }, { mView?.hideProgressView() })
     }
 }
