@@ -36,9 +36,12 @@ class NeighborhoodAdapter @Inject constructor() :
     inner class RecyclerViewAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
-                // layoutPosition is read at click time, so the emitted item matches the row as
-                // currently drawn.
-                clickSubject.onNext(dataList[layoutPosition])
+                // adapterPosition is read at click time, so the emitted item matches the current
+                // list; taps are ignored while the row has no position after a list change.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    clickSubject.onNext(dataList[position])
+                }
             }
         }
     }
