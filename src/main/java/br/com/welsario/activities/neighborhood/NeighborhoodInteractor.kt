@@ -30,9 +30,8 @@ class NeighborhoodInteractor(private val apiComm: ACSApiComm, private val daoFac
             }
             list
         }
-        observable.observeOn(AndroidSchedulers.mainThread())
-        observable.subscribeOn(Schedulers.io())
-        return observable
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
 }
