@@ -15,7 +15,7 @@ class NeighborhoodNavigator(private val activity: NeighborhoodActivity) {
     fun openMainActivity() {
         val mainActivityIntent = Intent(activity, MainActivity::class.java)
         // Finishing right after starting the main screen keeps this one off the back stack.
-        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
         activity.startActivity(mainActivityIntent)
         activity.finish()
     }
