@@ -17,8 +17,9 @@ class ChoosePlaceAdapter @Inject constructor() : RecyclerView.Adapter<ChoosePlac
 
         init {
             itemView.setOnClickListener {
-                // layoutPosition maps the tapped row back to its Place in the current dataList.
-                clickSubject.onNext(dataList[layoutPosition])
+                // adapterPosition maps the tapped row back to its Place in the current dataList.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) clickSubject.onNext(dataList[position])
             }
         }
     }
