@@ -28,9 +28,8 @@ class ChoosePlaceTypeInteractor constructor(
       result
     }
     val observable = Observable.fromCallable(function)
-    // The scheduled observables returned here are not used; the unscheduled one is returned
-    observable.observeOn(AndroidSchedulers.mainThread())
-    observable.subscribeOn(Schedulers.io())
-    return observable
+    // The load runs on the io scheduler and results are delivered on the main thread
+    return observable.observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
   }
 }
