@@ -104,6 +104,7 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
                     presenter.onClickSync()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showError(e.message.toString())
                 }
 
             } else {
@@ -177,12 +178,13 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
                     startActivity(Intent.createChooser(intent, "Escolha o cliente de e-mail:"))
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    showError(e.message.toString())
                 }
 
             }
         } finally {
-            StrictMode.setThreadPolicy(oldThreadPolicy)
             StrictMode.setThreadPolicy(oldVmPolicy)
+            StrictMode.setThreadPolicy(oldThreadPolicy)
         }
     }
 
