@@ -107,11 +107,6 @@ class SynchronizationInteractor (private val apiComm: ACSApiComm, private val da
     }
 
     fun persistIndividualRegister(list: List<IndividualRegister>?): Observable<Boolean> {
-        // This insert runs at call time, before and independent of any subscription to the
-        // returned Observable.
-        list?.let {
-            daoFactory.individualRegisterDao.insertEntityList(list)
-        }
         // The callable runs only on subscription. It empties the table and then insert-or-replaces
         // the list. It emits true for a non-null list, and false for null with the table
         // untouched.
