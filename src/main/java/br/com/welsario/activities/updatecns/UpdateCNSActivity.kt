@@ -72,8 +72,8 @@ class UpdateCNSActivity : BaseActivity(R.layout.activity_update_cns), UpdateCNSV
         }
 
         val now = Date().formatToServerDateTimeDefaults()
-        // The person is counted once saved under this CNS, which happens right after.
-        casa.vstdmcNumeroMoradores = (presenter.getQuantidadeMoradores(casa) ?: 0) + 1
+        // Unless already holding this CNS, the person is counted once saved under it, which happens right after.
+        casa.vstdmcNumeroMoradores = (presenter.getQuantidadeMoradores(casa) ?: 0) + (if (owner == null) 1 else 0)
         casa.dataAtualizacao = now
         presenter.saveCadastroDomiciliar(casa)
 

@@ -75,5 +75,16 @@ public class UpdateCNSActivityTest {
         assertEquals(Integer.valueOf(3), saved.getStatus());
         assertEquals(Integer.valueOf(1), saved.getVstdmcNumeroMoradores());
         assertTrue(db.getIndividualRegisterDao().loadWithoutHomeAndIsResponsible("Ana ACS").isEmpty());
+
+        // Saving the CNS he already holds counts him no second time.
+        UpdateCNSActivity again = Robolectric.buildActivity(UpdateCNSActivity.class,
+                new Intent().putExtra("CADASTRO_INDIVIDUAL", linked)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) again.findViewById(R.id.edCNS)).setText("123456789010000");
+        again.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals(Integer.valueOf(1), db.getCadastroDomiciliarDao()
+                .getFamilyNumberByResponsible("123456789010000").get(0).getVstdmcNumeroMoradores());
     }
 }
