@@ -18,9 +18,8 @@ class UpdateCNSInteractor(private val apiComm: ACSApiComm,
 
     fun saveCNS(cadastroIndividual: IndividualRegister): Observable<IndividualRegister> {
         val obs: Observable<IndividualRegister> = Observable.fromCallable{
-            // If the update reports failure, id stays 0, and the returned record gets id 0 instead
-            // of its old id.
-            var id = 0
+            // If the update reports failure, id keeps the record's old id.
+            var id = cadastroIndividual.id ?: 0
             if(cadastroIndividual.id != null){
                 if(daoFactory.individualRegisterDao.updateEntity(cadastroIndividual)){
                     id=cadastroIndividual.id!!
