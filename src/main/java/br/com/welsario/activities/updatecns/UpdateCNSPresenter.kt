@@ -23,15 +23,15 @@ class UpdateCNSPresenter(private val router: UpdateCNSRouter,
     fun doOnCreate() {
         interactor.loadAcs()
                 .doOnSubscribe { mView?.showProgressView() }
-                .subscribe { acsSession ->
+                .subscribe({ acsSession ->
                     val value = acsSession.value
-                    // If the session holds no Acs, the progress view stays visible and onLoadAcs
-                    // is not called.
+                    // If the session holds no Acs, the progress view is hidden and onLoadAcs is
+                    // not called.
+                    mView?.hideProgressView()
                     if (value != null) {
-                        mView?.hideProgressView()
                         mView?.onLoadAcs(value)
                     }
-                }
+                }, { error -> onError(error) })
     }
 
     private fun onError(error: Throwable) {
@@ -88,6 +88,8 @@ class UpdateCNSPresenter(private val router: UpdateCNSRouter,
 
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null)
             sCadsIndividualCns += "," + DatabaseUtils.sqlEscapeString(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
+
+        sCadsIndividualCns = sCadsIndividualCns.removePrefix(",")
 
         // If no responsible is usable, no query runs and 0 is returned.
         if (sCadsIndividualCns != "")
