@@ -52,12 +52,14 @@ class VisitsPresenter(
     fun loadAcs () {
         interactor.loadAcs().doOnSubscribe {
 
-        }.subscribe{
+        }.subscribe({
             // An empty Optional is ignored, so the view hears only about a present value.
             it.value?.let {
                 acs -> mView?.onLoadAcs(acs)
             }
-        }
+        }, {
+            mView?.showError(it.toString())
+        })
     }
 
     fun checkPermissionMap () : Boolean {
