@@ -56,8 +56,9 @@ public class MaskedEditText extends TextInputEditText {
             }
             String digits = MaskEditUtil.unmask(s.toString());
             // Deleting a literal removes the digit before it, so backspace never gets stuck.
-            if (s.length() < previous.length() && digits.equals(MaskEditUtil.unmask(previous)) && digits.length() > 0) {
-                digits = digits.substring(0, digits.length() - 1);
+            int at = MaskEditUtil.unmask(s.subSequence(0, getSelectionStart()).toString()).length();
+            if (s.length() < previous.length() && digits.equals(MaskEditUtil.unmask(previous)) && at > 0) {
+                digits = digits.substring(0, at - 1) + digits.substring(at);
             }
             StringBuilder masked = new StringBuilder();
             int next = 0;

@@ -34,5 +34,11 @@ public class MaskedEditTextTest {
         assertEquals("98765-", phone.getText().toString());
         phone.getText().delete(5, 6);
         assertEquals("9876-", phone.getText().toString());
+
+        // Backspace on the literal inside the number removes the digit before it.
+        phone.setText("987654321");
+        phone.setSelection(6);
+        phone.getText().delete(5, 6);
+        assertEquals("98764-321", phone.getText().toString());
     }
 }
