@@ -161,6 +161,8 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
             db.update(TABLE_NAME, values, condicao, null)
             retorno = true
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return retorno
     }
@@ -178,6 +180,8 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
             }
         } catch (e: Exception) {
 
+        } finally {
+            close()
         }
         return validacao
     }
@@ -259,8 +263,7 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
     }
 
     /**
-     * Used by every insert path. It writes no VERSION_CODE or VERSION_NAME, so inserted rows hold
-     * null there until updateEntity runs.
+     * Used by every insert path.
      */
     private fun populateValues(entity: Acs): ContentValues {
         val values2 = ContentValues()
@@ -279,6 +282,8 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
         values2.put(COLUMN_DATA_SINCRONIZACAO_CAD_INDIVIDUAL, if (entity.dataSincronizacaoCadIndividual != null) entity.dataSincronizacaoCadIndividual!!.time else null)
         values2.put(COLUMN_DATA_SINCRONIZACAO_CAD_DOMICILIAR, if (entity.dataSincronizacaoCadDomiciliar != null) entity.dataSincronizacaoCadDomiciliar!!.time else null)
         values2.put(COLUMN_DATA_SINCRONIZACAO_VISITA_DOMICILIAR, if (entity.dataSincronizacaoVisitaDomiciliar != null) entity.dataSincronizacaoVisitaDomiciliar!!.time else null)
+        values2.put(COLUMN_VERSION_CODE, entity.versionCode)
+        values2.put(COLUMN_VERSION_NAME, entity.versionName)
 
         return values2
     }
@@ -296,6 +301,8 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
             }
         } catch (e: Exception) {
 
+        } finally {
+            close()
         }
         return validacao
 
