@@ -174,7 +174,7 @@ public class DaoMaster {
                     // updating data
                     try{
                         // remove the backup table (IndividualRegister_old) and create it again from the current table
-                        db.execSQL("drop TABLE IndividualRegister_old");
+                        db.execSQL("drop TABLE IF EXISTS IndividualRegister_old");
                         // Order matters here. The rename frees the IndividualRegister name so that
                         // createTable without IF NOT EXISTS can succeed, and the copy needs both
                         // tables. The INSERT and SELECT column lists pair up by position, so a
