@@ -214,6 +214,8 @@ class NeighborhoodDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper
             isEmptied = db.delete(TABLE_NAME, where, null) >= 0
         } catch (e: Exception) {
 
+        } finally {
+            close()
         }
         return isEmptied
 
