@@ -131,6 +131,8 @@ class PlaceDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abs
             db.update(TABLE_NAME, values, sqlWhere, null)
             result = true
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
@@ -147,6 +149,8 @@ class PlaceDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abs
 
 
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
@@ -209,6 +213,8 @@ class PlaceDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abs
              // The always-true clause removes every row. The returned count is not checked.
              result = db.delete(TABLE_NAME, " 1 = 1 ", null) >= 0
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
