@@ -125,6 +125,8 @@ class PlaceTypeDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) :
             db.update(TABLE_NAME, values, sqlWhere, null)
             result = true
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
@@ -140,6 +142,8 @@ class PlaceTypeDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) :
 
 
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
@@ -182,6 +186,8 @@ class PlaceTypeDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) :
             // Deletes all rows. delete then returns their count, which is 0 on an empty table.
             result = db.delete(TABLE_NAME, " 1 = 1 ", null) >= 0
         } catch (e: Exception) {
+        } finally {
+            close()
         }
         return result
     }
