@@ -147,13 +147,19 @@ class StateDao : AbstractDao<State>{
         } catch (ex: Exception) {
             result = false
 
+        } finally {
+            close()
         }
         return result
     }
 
     fun deleteAll() {
         open()
-        db.delete(TABLE_NAME, null, null)
+        try {
+            db.delete(TABLE_NAME, null, null)
+        } finally {
+            close()
+        }
     }
     override fun deleteEntity(entity: State): Boolean {
         open()
@@ -168,6 +174,8 @@ class StateDao : AbstractDao<State>{
 
         } catch (ex: Exception) {
             result = false
+        } finally {
+            close()
         }
         return result
     }
@@ -216,6 +224,8 @@ class StateDao : AbstractDao<State>{
                 return true
             }
         } catch (ex: Exception) {
+        } finally {
+            close()
         }
         return false
     }
