@@ -152,6 +152,7 @@ public class UserDao extends AbstractDao<User> {
             update = false;
         }
 
+        close();
         // True means nothing threw; it is still true when no row matched the id.
         return update;
     }
@@ -169,6 +170,7 @@ public class UserDao extends AbstractDao<User> {
         } catch (Exception e) {
             delete = false;
         }
+        close();
         return delete;
     }
 
@@ -247,6 +249,7 @@ public class UserDao extends AbstractDao<User> {
         } catch (Exception e) {
             delete = false;
         }
+        close();
         return delete;
     }
 
