@@ -70,13 +70,14 @@ class VisitaDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Ab
                 db.insert(TABLE_NAME, null, populateValues(entity))
             } catch (e: Exception) {
                 e.printStackTrace();
+                return 0;
             }
         } finally {
             this.close();
         }
         // The method returns the entity id, which is negative for locally generated ids. It does
-        // not return the SQLite row id. It returns 0 only if no id could be set. A failed insert
-        // is only printed, so the id is returned even when no row was written.
+        // not return the SQLite row id. It returns 0 if no id could be set or if the insert
+        // throws.
         return if (null != entity.id) {
             entity.id!!.toLong();
         } else {
@@ -621,7 +622,8 @@ class VisitaDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Ab
             // affected-row count is not checked.
             db.update(TABLE_NAME, values, whereClause, null)
             ret = true
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return ret
     }
