@@ -161,6 +161,9 @@ public abstract class BaseFragment extends AbstractFragment {
             builder.theme(Theme.LIGHT);
             builder.content(R.string.label_loading);
             builder.progress(true, 0);
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
             this.progressDialog = builder.show();
         }
     }
