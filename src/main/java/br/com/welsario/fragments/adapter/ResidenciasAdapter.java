@@ -55,9 +55,11 @@ public class ResidenciasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.row_house__textview_name.setText(cadDoc.getVstdmcComplementoLogradouro());
         viewHolder.row_house__textview_phone.setText(cadDoc.getVstdmcTelefoneReferencia());
 
-        // When the registration date is null, the date text is not set at all.
+        // When the registration date is null, the date text is cleared.
         if(cadDoc.getDataCadastro() != null){
             viewHolder.row_house__textview_date.setText(TSUtils.formatDateTime(cadDoc.getDataCadastro()));
+        } else {
+            viewHolder.row_house__textview_date.setText("");
         }
         viewHolder.row_house__textview_number.setText(cadDoc.getVstdmcNumeroLogradouro());
 
