@@ -215,16 +215,15 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
         cadastroDomiciliar.vstdmcDataLancamento = defaultDate
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(this.cadastroDomiciliar)
         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // Takes only the last known GPS fix. Without location permission the platform throws
-        // SecurityException. With no fix, a toast is shown, the previous coordinates stay, and the
-        // save still happens.
-        val location= locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        // Takes only the last known GPS fix; without location permission there is none. With no
+        // fix, a toast is shown, the previous coordinates stay, and the save still happens.
+        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         if(location == null){
             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
         } else {
-            // Stored as "{lat,lon}" with seven decimals. String.format uses the default locale, so
-            // under pt-BR the separator is a comma, for example "{-23,5505200,-46,6333100}".
-            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude), String.format("%.7f", location.longitude))
+            // Stored as "{lat,lon}" with seven decimals. The numbers are formatted with a dot as
+            // the decimal separator, for example "{-23.5505200,-46.6333100}".
+            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude), String.format(Locale.US, "%.7f", location.longitude))
         }
         presenter.saveCadastroDomiciliar(cadastroDomiciliar)
         // The broadcast is limited to this app's package and carries an empty message.
@@ -237,13 +236,13 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
     private fun updateCadastroIndividual(individualRegister: IndividualRegister){
         val defaultDate: String = Date().formatToServerDateTimeDefaults()
         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location= locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         if(location == null){
             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
         } else {
             // For a member, the coordinates go into observacaoESUS, in the same format and with
             // the same fallback as the household save.
-            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude), String.format("%.7f", location.longitude))
+            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude), String.format(Locale.US, "%.7f", location.longitude))
         }
         individualRegister.dataUltimaAlteracaoESUS = defaultDate
         individualRegister.atualizadoLocalmente = true
@@ -305,6 +304,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
      * Only year and month are kept; the picked day is ignored.
      */
     var onDateSetListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+        myCalendar[Calendar.DAY_OF_MONTH] = 1
         myCalendar[Calendar.YEAR] = year
         myCalendar[Calendar.MONTH] = month
         updateLabel()
@@ -459,11 +459,11 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                         cadastroDomiciliar.dataAtualizacao = defaultDate
                         cadastroDomiciliar.vstdmcDataLancamento = defaultDate
                         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                        val location= locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                         if(location == null){
                             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
                         } else {
-                            cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude), String.format("%.7f", location.longitude))
+                            cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude), String.format(Locale.US, "%.7f", location.longitude))
                         }
                         presenter.saveCadastroDomiciliar(cadastroDomiciliar)
                         val intent = Intent("msg")
@@ -480,11 +480,11 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                     cadastroDomiciliar.dataAtualizacao = defaultDate
                     cadastroDomiciliar.vstdmcDataLancamento = defaultDate
                     val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location= locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                     if(location == null){
                         Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
                     } else {
-                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude), String.format("%.7f", location.longitude))
+                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude), String.format(Locale.US, "%.7f", location.longitude))
                     }
                     presenter.saveCadastroDomiciliar(cadastroDomiciliar)
                     val intent = Intent("msg")
