@@ -64,17 +64,17 @@ class FamilyFourReportPresenter(private val interactor: FamilyFourReportInteract
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null
         ) {
-            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelDois + "'"
+            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelDois + "'"
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null
         ) {
-            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelTres + "'"
+            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelTres + "'"
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null
         ) {
-            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro + "'"
+            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro + "'"
         }
         // With no usable CNS the DAO is never queried and 0 is returned.
         var residentCount = 0
