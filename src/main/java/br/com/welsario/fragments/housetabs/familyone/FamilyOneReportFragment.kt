@@ -72,8 +72,11 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
      * field.
      */
     var onDateSetListener: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+        val day = myCalendar.get(Calendar.DAY_OF_MONTH)
+        myCalendar.set(Calendar.DAY_OF_MONTH, 1)
         myCalendar.set(Calendar.YEAR, year)
         myCalendar.set(Calendar.MONTH, monthOfYear)
+        myCalendar.set(Calendar.DAY_OF_MONTH, minOf(day, myCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
         updateLabel()
     }
 
@@ -242,16 +245,16 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(this.cadastroDomiciliar)
 
         val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         // Without a last known GPS fix, the previous coordinates are kept and the save still goes
         // ahead.
         if (location == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
-            // Stored as "{lat,lon}" with seven decimals in the default locale. In a locale using
-            // '.', latitude -23.55052 gives "-23.5505200".
-            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude),
-                     String.format("%.7f", location.longitude))
+            // Stored as "{lat,lon}" with seven decimals and '.' as the decimal separator.
+            // Latitude -23.55052 gives "-23.5505200".
+            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude),
+                     String.format(Locale.US, "%.7f", location.longitude))
         }
 
         presenter.saveCadastroDomiciliar(cadastroDomiciliar)
@@ -281,11 +284,11 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
         val dataAtual = now.formatToServerDateTimeDefaults()
 
         val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         if (location == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
-            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format("%.7f", location.latitude), String.format("%.7f", location.longitude))
+            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", location.latitude), String.format(Locale.US, "%.7f", location.longitude))
         }
 
         individualRegister.dataAtualizacao = dataAtual
@@ -498,11 +501,11 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
                     cadastroDomiciliar.vstdmcDataLancamento = dataAtual
 
                     val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                     if(location == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {
-                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format("%.7f",location.latitude), String.format("%.7f",location.longitude))
+                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format(Locale.US, "%.7f",location.latitude), String.format(Locale.US, "%.7f",location.longitude))
                     }
 
                     presenter.saveCadastroDomiciliar(cadastroDomiciliar)
@@ -531,11 +534,11 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
                     cadastroDomiciliar.vstdmcDataLancamento = dataAtual
 
                     val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location = service.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                     if(location == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {
-                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format("%.7f",location.latitude), String.format("%.7f",location.longitude))
+                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format(Locale.US, "%.7f",location.latitude), String.format(Locale.US, "%.7f",location.longitude))
                     }
 
                     presenter.saveCadastroDomiciliar(cadastroDomiciliar)
