@@ -60,6 +60,8 @@ class FamilyOneReportPresenter constructor(
             resCnsList += ",\'${cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro}\'"
         }
 
+        resCnsList = resCnsList.removePrefix(",")
+
         if (resCnsList != "") {
             return interactor.getResidentCount(resCnsList)
         }
