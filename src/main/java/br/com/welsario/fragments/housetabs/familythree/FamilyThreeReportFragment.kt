@@ -233,16 +233,15 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The last known GPS fix may be null. The record is then still saved, with its previous
         // coordinates, and only a toast is shown.
-        val userLocation: Location? = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
 
         if (userLocation == null) {
             val msgError = "Falha ao detectar o Sinal do GPS"
             Toast.makeText(requireActivity(), msgError, Toast.LENGTH_SHORT).show()
         } else {
             // Stored as "{lat,lon}" with seven decimals, e.g. {-23.5505200,-46.6333080}. %.7f uses
-            // the default locale, so under pt-BR the separator is a comma:
-            // {-23,5505200,-46,6333080}.
-            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", userLocation.latitude), String.format("%.7f", userLocation.longitude))
+            // Locale.US, so the decimal separator is always a point.
+            this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", userLocation.latitude), String.format(Locale.US, "%.7f", userLocation.longitude))
         }
 
         presenter.saveCadastroDomiciliar(cadastroDomiciliar)
@@ -257,7 +256,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
     private fun updateCadastroIndividual(individualRegister: IndividualRegister) {
         val dataAtual = Date().formatToServerDateTimeDefaults()
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val userLocation: Location? = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
 
         if (userLocation == null) {
             val msgError = "Falha ao detectar o Sinal do GPS"
@@ -265,7 +264,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
         } else {
             // Same "{lat,lon}" format as the household record, stored here in the member's
             // observation field.
-            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format("%.7f", userLocation.latitude), String.format("%.7f", userLocation.longitude))
+            individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", userLocation.latitude), String.format(Locale.US, "%.7f", userLocation.longitude))
         }
 
         individualRegister.dataUltimaAlteracaoESUS = dataAtual
@@ -353,6 +352,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
     }
 
     var onDateSetListener: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, monthOfYear, dayOfMonth ->
+        myCalendar.set(Calendar.DAY_OF_MONTH, 1)
         myCalendar.set(Calendar.YEAR, year)
         myCalendar.set(Calendar.MONTH, monthOfYear)
         updateLabel()
@@ -488,14 +488,14 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val userLocation: Location? = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
 
                     if (userLocation == null) {
                         val msgError = "Falha ao detectar o Sinal do GPS"
                         Toast.makeText(requireActivity(), msgError, Toast.LENGTH_SHORT).show()
 
                     } else {
-                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", userLocation.latitude), String.format("%.7f", userLocation.longitude))
+                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", userLocation.latitude), String.format(Locale.US, "%.7f", userLocation.longitude))
                     }
 
                     presenter.saveCadastroDomiciliar(cadastroDomiciliar)
@@ -522,14 +522,14 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val userLocation: Location? = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
 
                     if (userLocation == null) {
                         val msgError = "Falha ao detectar o Sinal do GPS"
                         Toast.makeText(requireActivity(), msgError, Toast.LENGTH_SHORT).show()
 
                     } else {
-                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format("%.7f", userLocation.latitude), String.format("%.7f", userLocation.longitude))
+                        cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", String.format(Locale.US, "%.7f", userLocation.latitude), String.format(Locale.US, "%.7f", userLocation.longitude))
                     }
 
                     presenter.saveCadastroDomiciliar(cadastroDomiciliar)
