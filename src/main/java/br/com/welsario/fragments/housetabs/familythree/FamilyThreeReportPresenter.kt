@@ -61,7 +61,7 @@ class FamilyThreeReportPresenter constructor(
         }
 
         if (resCnsList != "") {
-            return interactor.getResidentCount(resCnsList)
+            return interactor.getResidentCount(resCnsList.removePrefix(","))
         }
 
         return 0
