@@ -55,13 +55,13 @@ class FamilyTwoReportPresenter(private val interactor: FamilyTwoReportInteractor
             cartoes += sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelUm)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null) {
-            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelDois)
+            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelDois)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null) {
-            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelTres)
+            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelTres)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null) {
-            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
+            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
         }
         if (cartoes != "") {
             return interactor.getResidentCount(cartoes)
