@@ -54,7 +54,7 @@ class SummaryPresenter(private val interactor: SummaryInteractor) {
             vst += "," + quoted(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
         }
         return if (vst != "") {
-            interactor.getResidentCount(vst)
+            interactor.getResidentCount(vst.removePrefix(","))
         } else {
             "0"
         }
