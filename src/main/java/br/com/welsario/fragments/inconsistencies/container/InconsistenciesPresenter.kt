@@ -65,12 +65,12 @@ class InconsistenciesPresenter(private val router: InconsistenciesRouter, privat
         // Shows progress on subscribe. An empty Optional neither hides it nor calls onLoadAcs.
         interactor.loadAcs()
                 .doOnSubscribe { view?.showProgressView() }
-                .subscribe { acs ->
+                .subscribe({ acs ->
                     val value = acs.value
                     if (value != null) {
                         view?.hideProgressView()
                         view?.onLoadAcs(value)
                     }
-                }
+                }, { error -> onError(error) })
     }
 }
