@@ -22,14 +22,14 @@ class RegDomiciliarPresenter(private val router: RegDomiciliarRouter,
         // opens step 1.
         interactor.loadAcs()
             .doOnSubscribe { _ -> view?.showProgressView()}
-            .subscribe { acsOptional ->
+            .subscribe({ acsOptional ->
                 acsOptional.value?.let { acs ->
                     view?.hideProgressView()
                     view?.onLoadAcs(acs = acs)
                     // Runs after onLoadAcs so the view already holds the Acs when step 1 appears.
                     router.showStep1Screen()
                 }
-            }
+            }, { error -> onError(error) })
     }
 
     private fun onError(error: Throwable) {
@@ -63,8 +63,8 @@ class RegDomiciliarPresenter(private val router: RegDomiciliarRouter,
     }
 
     fun isProviderGPSEnabled(context: Context?): Boolean {
-        val service = (context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        return service.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val service = (context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?)
+        return service?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
     }
 
     private companion object {
