@@ -74,13 +74,13 @@ class RegDomiciliarStep1Presenter constructor(private val router: RegDomiciliarS
 	}
 
 	fun loadCityList(state: State) {
-		// Only a success consumer is passed, so an error is routed to RxJava's global error
-		// handler. The Disposable is not kept, so the load runs to completion even after detach.
+		// Errors are passed to onError and logged. The Disposable is not kept, so the load
+		// runs to completion even after detach.
 		interactor.loadCityByState(state).subscribe(object : Consumer<List<City>>{
 			override fun accept(t: List<City>) {
 				view?.createCityAdapter(t)
 			}
-		})
+		}, Consumer<Throwable> { error -> onError(error) })
 	}
 
 	fun loadStateList() {
@@ -88,7 +88,7 @@ class RegDomiciliarStep1Presenter constructor(private val router: RegDomiciliarS
 			override fun accept(t: List<State>) {
 				view?.createStateAdapter(t)
 			}
-		})
+		}, Consumer<Throwable> { error -> onError(error) })
 	}
 
 	fun onChooseNeighborhood(neighborhood: Neighborhood?) {
