@@ -475,7 +475,11 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
                     // fix. In that case only a toast is shown and the save still goes ahead, with
                     // the previous coordinates left in place.
                     val locationManager = (requireActivity().getSystemService(Context.LOCATION_SERVICE)) as LocationManager
-                    val location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val location = try {
+                        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    } catch (e: SecurityException) {
+                        null
+                    }
                     if (location == null)
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     else {
