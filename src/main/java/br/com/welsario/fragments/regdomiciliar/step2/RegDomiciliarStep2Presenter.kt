@@ -63,11 +63,11 @@ class RegDomiciliarStep2Presenter(private val router: RegDomiciliarStep2Router,
     fun loadAcs() {
         interactor.loadAcs()
                 .doOnSubscribe { }
-                .subscribe { optional ->
+                .subscribe({ optional ->
                     optional.value?.let {
                         this.view?.onLoadAcs(it)
                     }
-                }
+                }, { e -> onError(e) })
     }
 
 }
