@@ -523,6 +523,7 @@ class RegDomiciliarStep3Fragment : BaseFragment(), RegDomiciliarStep3View {
                     // This assignment goes through the property setter, so the new record replaces
                     // the one held by the activity.
                     this.cadastroDomiciliar = cadastroTemp
+                    refreshView()
                 }
             }
         }
