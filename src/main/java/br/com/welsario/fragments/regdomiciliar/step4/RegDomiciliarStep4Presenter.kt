@@ -94,11 +94,11 @@ class RegDomiciliarStep4Presenter(private val router: RegDomiciliarStep4Router, 
         this.interactor.loadAcs()
                 .doOnSubscribe {
                 }
-                .subscribe { optional ->
+                .subscribe({ optional ->
                     optional.value?.let { acs ->
                         view?.onLoadAcs(acs)
                     }
-                }
+                }) { error -> onError(error) }
     }
 
     companion object {
