@@ -70,8 +70,8 @@ class RegIndividualPresenter(private val router: RegIndividualRouter, private va
 
     fun isProviderGPSEnabled(context: Context?): Boolean {
         // LOCATION_SERVICE yields a LocationManager, which the cast relies on.
-        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
     }
 
 }
