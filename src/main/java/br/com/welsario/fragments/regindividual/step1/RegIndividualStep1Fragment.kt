@@ -622,18 +622,18 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(cadastroDomiciliar)
         //Buscar Localização
         val locationMgr = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val loc = locationMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val loc = try { locationMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
              // getLastKnownLocation returns null when GPS has no cached fix. Only the coordinates
              // are skipped then, and the household is still saved below.
              if(loc == null) {
                  Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
              }else{
                  // The pair is written as "{lat,lon}" with seven decimals each, so a fix at
-                 // latitude -23.55052 becomes "-23.5505200". String.format uses the device's
-                 // default locale, which picks the decimal separator. The value goes on the
+                 // latitude -23.55052 becomes "-23.5505200". The numbers are formatted with
+                 // Locale.US, so the decimal separator is always a dot. The value goes on the
                  // activity's household record, which is the same object deleteIndividualRegister
                  // passes in.
-                 this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format("%.7f",loc.latitude),String.format("%.7f",loc.longitude))
+                 this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}",String.format(Locale.US, "%.7f",loc.latitude),String.format(Locale.US, "%.7f",loc.longitude))
              }
         presenter.saveCadastroDomiciliar(cadastroDomiciliar)
     }
