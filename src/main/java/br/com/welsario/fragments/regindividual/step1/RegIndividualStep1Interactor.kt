@@ -19,8 +19,9 @@ class RegIndividualStep1Interactor(private val apiComm: ACSApiComm, private val 
     val observable = Observable.fromCallable<IndividualRegister> {
       val id: Int
       if (entity.id != null) {
-        // A failed update leaves the entity with id 0 instead of its previous id.
-        if (daoFactory.individualRegisterDao.updateEntity(entity)) id = entity.id!! else id = 0
+        // The entity keeps its id, also when the update fails.
+        daoFactory.individualRegisterDao.updateEntity(entity)
+        id = entity.id!!
       } else {
         // The row id returned by the insert is narrowed to Int.
         id = daoFactory.individualRegisterDao.insertEntity(entity).toInt()
@@ -30,9 +31,8 @@ class RegIndividualStep1Interactor(private val apiComm: ACSApiComm, private val 
       entity.id = id
       entity
     }
-    observable.observeOn(AndroidSchedulers.mainThread())
-    observable.subscribeOn(Schedulers.io())
-    return observable
+    return observable.observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
   }
 
   fun loadByCNS(cns: String): IndividualRegister? {
