@@ -69,9 +69,9 @@ class RegIndividualStep1Presenter(private val router: RegIndividualStep1Router,
   fun loadAcs() {
     interactor.loadAcs()
         .doOnSubscribe { }
-        .subscribe { optional ->
+        .subscribe({ optional ->
           optional.value?.let { view?.onLoadAcs(it) }
-        }
+        }, { e -> onError(e) })
   }
 
   fun readFamilyOnesFromDB(cartaoSus: String): List<IndividualRegister> {
