@@ -378,16 +378,16 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
 
             // getLastKnownLocation returns null when no GPS fix is cached. The user only gets a
             // toast, and the coordinate field keeps its previous value.
-            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
             if (location == null) {
                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
             } else {
-                // String.format uses the default locale, so the decimal separator can be a comma.
-                // For example, -23.55052 gives "-23.5505200" in an English locale and
-                // "-23,5505200" in pt-BR, wrapped as {lat,lng}.
-                val lat = String.format("%.7f", location.latitude)
-                val lng = String.format("%.7f",  location.longitude)
-                cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", lat, lng)
+                // String.format uses Locale.US, so the decimal separator is always a dot.
+                // For example, -23.55052 gives "-23.5505200" whatever the device locale,
+                // wrapped as {lat,lng}.
+                val lat = String.format(Locale.US, "%.7f", location.latitude)
+                val lng = String.format(Locale.US, "%.7f",  location.longitude)
+                cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format(Locale.US, "{%1\$s,%2\$s}", lat, lng)
             }
             cadastroDomiciliar = cadastroDomiciliar
             presenter.saveCadastroDomiciliar(cadastroDomiciliar)
@@ -421,12 +421,12 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
 
         // This location is read again for the previous household further down, so it must stay in
         // scope for the rest of updateObject.
-        location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         if (location == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
-            val lat = String.format("%.7f", location.latitude)
-            val lng = String.format("%.7f",  location.longitude)
+            val lat = String.format(Locale.US, "%.7f", location.latitude)
+            val lng = String.format(Locale.US, "%.7f",  location.longitude)
             getCadastroIndividual().observacaoESUS = String.format("{%1\$s,%2\$s}", lat, lng)
         }
         // The CPF is stored without mask characters, for example "123.456.789-09" becomes the
@@ -446,12 +446,12 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
             val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             var location: Location? = null
 
-            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
             if (location == null) {
                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
             } else {
-                val lat = String.format("%.7f", location.latitude)
-                val lng = String.format("%.7f",  location.longitude)
+                val lat = String.format(Locale.US, "%.7f", location.latitude)
+                val lng = String.format(Locale.US, "%.7f",  location.longitude)
                 cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", lat, lng)
             }
             cadastroDomiciliar = cadastroDomiciliar
@@ -466,8 +466,8 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
             if (location == null) {
                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
             } else {
-                val lat = String.format("%.7f", location.latitude)
-                val lng = String.format("%.7f", location.longitude)
+                val lat = String.format(Locale.US, "%.7f", location.latitude)
+                val lng = String.format(Locale.US, "%.7f", location.longitude)
                 cadastroDomiciliarAnterior.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", lat, lng)
             }
             if ((activity as RegIndividualActivity).isResponsible) {
@@ -541,12 +541,12 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
                             val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             var location: Location? = null
 
-                            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                             if (location == null) {
                                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                             } else {
-                                val lat = String.format("%.7f", location.latitude)
-                                val lng = String.format("%.7f",  location.longitude)
+                                val lat = String.format(Locale.US, "%.7f", location.latitude)
+                                val lng = String.format(Locale.US, "%.7f",  location.longitude)
                                 individual.observacaoESUS = String.format("{%1\$s,%2\$s}", lat, lng)
                             }
                             // Same status rule as for the edited record: 4 is kept and anything
