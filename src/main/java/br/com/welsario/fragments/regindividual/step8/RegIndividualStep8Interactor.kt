@@ -30,10 +30,9 @@ class RegIndividualStep8Interactor(private val apiComm: ACSApiComm, private val 
                     // after the DAO call.
                     entity
                 }
-        // the scheduled observables are not used; the plain one is returned
-        observable.observeOn(AndroidSchedulers.mainThread())
-        observable.subscribeOn(Schedulers.io())
-        return observable
+        // the work runs on the io scheduler and results arrive on the main thread
+        return observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
     }
 
     fun saveDomiciliar(entity: CadastroDomiciliar): Observable<CadastroDomiciliar> {
@@ -44,10 +43,9 @@ class RegIndividualStep8Interactor(private val apiComm: ACSApiComm, private val 
                     daoFactory.cadastroDomiciliarDao.insertOrReplace(entity)
                     entity
                 }
-        // the scheduled observables are not used; the plain one is returned
-        observable.observeOn(AndroidSchedulers.mainThread())
-        observable.subscribeOn(Schedulers.io())
-        return observable
+        // the work runs on the io scheduler and results arrive on the main thread
+        return observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
     }
 
     fun loadAcs(): Observable<Optional<Acs>> {
