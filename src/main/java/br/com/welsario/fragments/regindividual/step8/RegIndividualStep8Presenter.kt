@@ -72,7 +72,7 @@ class RegIndividualStep8Presenter(private val router: RegIndividualStep8Router, 
     fun loadAcs() {
         interactor.loadAcs()
                 .doOnSubscribe { }
-                .subscribe { f -> f.value?.let { view?.onLoadAcs(it) } }
+                .subscribe({ f -> f.value?.let { view?.onLoadAcs(it) } }, { e -> onError(e) })
     }
 
     fun readFamilyOnesFromDB(cartaoSus: String): List<IndividualRegister> {
