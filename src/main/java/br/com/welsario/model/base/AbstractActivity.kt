@@ -75,6 +75,13 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
         setConfiguration()
     }
 
+    override fun onDestroy() {
+        switchContentHandler.removeCallbacksAndMessages(null)
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     protected fun init(savedInstanceState: Bundle?) {
         // Every init starts with back presses allowed, whatever was set before.
         blockOnBackPress = false
@@ -288,7 +295,13 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
                 // before the new fragment goes in.
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            switchContent(fragmentClass, addToBackStack)
+            val previousAnimation = useTransitionAnimation
+            useTransitionAnimation = previousAnimation && animate
+            try {
+                switchContent(fragmentClass, addToBackStack)
+            } finally {
+                useTransitionAnimation = previousAnimation
+            }
             // Commits run later by default. Flushing here applies the pop and the new transaction
             // together before the handler returns.
             supportFragmentManager.executePendingTransactions()
@@ -305,7 +318,7 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
             if (cleanStack) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            switchContent(fragment, addToBackStack)
+            switchContent(fragment, viewContentId, addToBackStack, animate)
             supportFragmentManager.executePendingTransactions()
 
         }, delay.toLong())
@@ -444,7 +457,13 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
             if (cleanStack) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            addContent(fragmentClass, addToBackStack)
+            val previousAnimation = useTransitionAnimation
+            useTransitionAnimation = previousAnimation && animate
+            try {
+                addContent(fragmentClass, addToBackStack)
+            } finally {
+                useTransitionAnimation = previousAnimation
+            }
             supportFragmentManager.executePendingTransactions()
 
         }, delay.toLong())
@@ -459,7 +478,7 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
             if (cleanStack) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            addContent(fragment, addToBackStack)
+            addContent(fragment, viewContentId, addToBackStack, animate)
             supportFragmentManager.executePendingTransactions()
 
         }, delay.toLong())
@@ -505,7 +524,7 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
 
         if (currentFocus != null) {
             if (currentFocus!!.windowToken != null) {
-                inputManager!!.showSoftInputFromInputMethod(currentFocus!!.windowToken, 2)
+                inputManager!!.showSoftInput(currentFocus!!, 2)
             }
         }
     }
