@@ -225,13 +225,14 @@ abstract class AbstractFragment : Fragment() {
             builder.content(R.string.label_loading)
             // true makes the progress indeterminate, so the 0 maximum is not used.
             builder.progress(true, 0)
+            progressDialog?.dismiss()
             progressDialog = builder.show()
         }
     }
 
     protected open fun hideProgressDialog() {
         if (null != progressDialog) {
-            // hide() keeps the dialog attached to its window; only onDestroy dismisses it.
+            // hide() keeps the dialog attached to its window; it is dismissed when replaced or in onDestroy.
             progressDialog!!.hide()
         }
     }
