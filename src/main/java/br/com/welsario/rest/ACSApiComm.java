@@ -109,8 +109,8 @@ public class ACSApiComm {
 		};
 
 		HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-		// BODY level logs full headers and bodies of every request and response.
-		interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+		// BASIC level logs only the request line and response status, without headers or bodies.
+		interceptor1.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 		// The header interceptor runs before the logger, so the logger sees the added headers;
 		// each timeout is 15*60 = 900 seconds, i.e. 15 minutes.
@@ -293,7 +293,7 @@ public class ACSApiComm {
 				return new DateTime(json.getAsString());
 			}catch(IllegalArgumentException e){
 				Date date = context.deserialize(json, Date.class);
-				return new DateTime(date);
+				return date == null ? null : new DateTime(date);
 			}
 		}
 	}
