@@ -21,9 +21,10 @@ class ChoosePlaceTypeAdapter
 
         init {
             itemView.setOnClickListener {
-                // layoutPosition indexes dataList, so the list must match what is displayed when
-                // the row is tapped.
-                clickSubject.onNext(dataList[layoutPosition])
+                // adapterPosition indexes the current dataList; a tap while the row has no
+                // position after a list change is ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) clickSubject.onNext(dataList[position])
             }
         }
     }
