@@ -15,7 +15,7 @@ class ChoosePlaceTypeNavigator(private val activity: ChoosePlaceTypeActivity) {
 
     fun openMainActivity() {
         val intent = Intent(activity, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
         activity.startActivity(intent)
         activity.finish()
     }
