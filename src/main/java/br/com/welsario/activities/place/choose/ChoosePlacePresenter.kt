@@ -73,6 +73,8 @@ class ChoosePlacePresenter(val router: ChoosePlaceRouter,
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { mView?.showErrorView(it.toString()) }
+            .retry()
             .subscribe({
                 mView?.refreshListView(it)
             }, {
