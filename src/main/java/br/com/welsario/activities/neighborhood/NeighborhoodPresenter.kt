@@ -71,6 +71,8 @@ class NeighborhoodPresenter(val router: NeighborhoodRouter,
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { e -> mView?.showErrorView("" + e) }
+                .retry()
                 .subscribe({ list ->
                     mView?.refreshListView(list)
                 }, { e ->
