@@ -47,18 +47,22 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mView?.showProgressView() }
-                .subscribe { resultUser ->
+                .subscribe({ resultUser ->
+                    // When the loaded user is null, the progress view is hidden and nothing else
+                    // changes.
+                    mView?.hideProgressView()
                     resultUser.value?.apply {
-                        // When the loaded user is null, the progress view stays visible.
                         mView?.refreshInputFields(this, interactor.getApiUrl())
                         mView?.refreshStatusHealthAgent(dataAtualizacao)
                         mView?.refreshStatusHomeVisit(dataSincronizacaoVisitaDomiciliar)
                         mView?.refreshStatusIndividualRegistration(dataSincronizacaoCadIndividual)
                         mView?.refreshStatusHomeRegistration(dataSincronizacaoCadDomiciliar)
-                        mView?.hideProgressView()
                         mView?.checkTokenValidation(this)
                     }
-                }
+                }, { e ->
+                    mView?.hideProgressView()
+                    mView?.showError(e.toString())
+                })
     }
 
     fun syncCadastroDomiciliar(acs: Acs) {
@@ -246,7 +250,7 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mView?.showProgressView() }
-                .subscribe { acsOptional ->
+                .subscribe({ acsOptional ->
                     acsOptional.value?.apply {
                         // The user is loaded a second time so that login uses the stored cns and
                         // password. A null in either throws inside the chain and reaches the error
@@ -268,7 +272,10 @@ class SynchronizationPresenter(val router: SynchronizationRouter, val interactor
                                     mView?.showError(e.toString())
                                 })
                     }
-                }
+                }, { e ->
+                    mView?.hideProgressView()
+                    mView?.showError(e.toString())
+                })
     }
 
     fun updateVersion(acs: Acs): Observable<Acs> {
