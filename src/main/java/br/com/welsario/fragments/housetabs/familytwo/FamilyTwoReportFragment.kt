@@ -243,17 +243,16 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(this.cadastroDomiciliar)
 
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         // getLastKnownLocation can return null; the save still goes ahead, keeping the previous
         // coordinates and only showing a toast.
         if (currentLocation == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
-            // String.format uses the default locale, so the decimal separator follows it; the
-            // stored text is "{lat,lon}" with seven decimals, e.g. {-23.5505200,-46.6333000} with
-            // a dot separator.
-            val latitude = String.format("%.7f", currentLocation.latitude)
-            val longitude = String.format("%.7f", currentLocation.longitude)
+            // Locale.US keeps a dot as the decimal separator; the stored text is "{lat,lon}" with
+            // seven decimals, e.g. {-23.5505200,-46.6333000}.
+            val latitude = String.format(Locale.US, "%.7f", currentLocation.latitude)
+            val longitude = String.format(Locale.US, "%.7f", currentLocation.longitude)
 
             this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", latitude, longitude)
         }
@@ -271,12 +270,12 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
         val currentDate = formatToServerDateTimeDefaults(Date())
 
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
         if (currentLocation == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
-            val latitude = String.format("%.7f", currentLocation.latitude)
-            val longitude = String.format("%.7f", currentLocation.longitude)
+            val latitude = String.format(Locale.US, "%.7f", currentLocation.latitude)
+            val longitude = String.format(Locale.US, "%.7f", currentLocation.longitude)
             individualRegister.observacaoESUS = String.format("{%1\$s,%2\$s}", latitude, longitude)
         }
 
@@ -346,6 +345,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
     var onDateSetListener: DatePickerDialog.OnDateSetListener =
             DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
                 // Only month and year are kept; the day is ignored
+                myCalendar[Calendar.DAY_OF_MONTH] = 1
                 myCalendar[Calendar.YEAR] = year
                 myCalendar[Calendar.MONTH] = monthOfYear
                 updateLabel()
@@ -483,14 +483,14 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                     if (currentLocation == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     }
                     else {
 
-                        val latitude = String.format("%.7f", currentLocation.latitude)
-                        val longitude = String.format("%.7f", currentLocation.longitude)
+                        val latitude = String.format(Locale.US, "%.7f", currentLocation.latitude)
+                        val longitude = String.format(Locale.US, "%.7f", currentLocation.longitude)
 
                         this.cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", latitude, longitude)
                     }
@@ -513,13 +513,13 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                     if (currentLocation == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {
 
-                        val latitude = String.format("%.7f", currentLocation.latitude)
-                        val longitude = String.format("%.7f", currentLocation.longitude)
+                        val latitude = String.format(Locale.US, "%.7f", currentLocation.latitude)
+                        val longitude = String.format(Locale.US, "%.7f", currentLocation.longitude)
 
                         this.cadastroDomiciliar.vstdmcUserUltimaAlteracao =
                             String.format("{%1\$s,%2\$s}", latitude, longitude)
