@@ -290,7 +290,7 @@ class RegDomiciliarStep4Fragment : BaseFragment(), RegDomiciliarStep4View {
                 val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // The last GPS fix can be null, for example with no recent fix. Then only a toast
                 // is shown, the coordinates are left unchanged and the record is still saved.
-                val location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                val location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
                 if (location == null) {
                     Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS" , Toast.LENGTH_SHORT).show()
                 } else {
