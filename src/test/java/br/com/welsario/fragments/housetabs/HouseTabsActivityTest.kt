@@ -2,7 +2,10 @@ package br.com.welsario.fragments.housetabs
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HouseTabsActivityTest {
@@ -98,17 +103,34 @@ class HouseTabsActivityTest {
             Intent().putExtra("CADASTRO_INDIVIDUAL", person("Lia", "702", "")))
         assertEquals("700", dao.individualRegisterDao.loadByCNS("702").cartaoSUSResponsavel)
         assertEquals(5, dao.cadastroDomiciliarDao.loadAll().single().vstdmcNumeroMoradores)
+
+        // A shorter month picked on the 31st keeps that month.
+        val tab = activity.tab<FamilyOneReportFragment>()
+        tab.myCalendar.set(2020, Calendar.JANUARY, 31)
+        tab.onDateSetListener.onDateSet(null, 2020, Calendar.FEBRUARY, 31)
+        assertEquals("02/2020", family.findViewById<TextView>(R.id.edDataResidencia)!!.text.toString())
+        assertEquals("02", activity.cadastroDomiciliar.vstdmcFamMesResideUm)
     }
 
     @Test
     fun memberMarkedMovedIsStoredForUpload() {
-        val activity = open()
-        activity.tab<FamilyTwoReportFragment>().requireView().findViewById<SwitchCompat>(R.id.ckMudouSe)!!.isChecked = true
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -23.55052; longitude = -46.633308 }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale("pt", "BR"))
+        try {
+            val activity = open()
+            activity.tab<FamilyTwoReportFragment>().requireView().findViewById<SwitchCompat>(R.id.ckMudouSe)!!.isChecked = true
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
 
         val member = dao.individualRegisterDao.loadByCNS("801")
         assertTrue(member.saidaCidadaoCadastroMUDANCA)
         assertEquals(3, member.status)
         assertTrue(member.atualizadoLocalmente)
+        assertEquals("{-23.5505200,-46.6333080}", member.observacaoESUS)
         assertEquals(true, dao.cadastroDomiciliarDao.loadAll().single().vstdmcFamMudouseDois)
     }
 }
