@@ -37,6 +37,7 @@ import br.com.welsario.model.enums.EnumRendaFamiliar
 import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
+import br.com.welsario.utils.TSConstants
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -137,7 +138,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
             intent.putExtra("FIRST_OF_FAMILY", firstOfFamily)
             intent.putExtra("JUST_CNS", false)
             // This request code must match the check in onActivityResult.
-            startActivityForResult(intent, 10004)
+            startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
         }
 
         requireView().findViewById<EditText>(R.id.edDataResidencia).setOnClickListener {
@@ -359,7 +360,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                     intendReg.putExtra("FAMILY_NUMBER", 4)
                     intendReg.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
                     intendReg.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
-                    startActivityForResult(intendReg, 10004)
+                    startActivityForResult(intendReg, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
                 }
 
                 override fun onClickVisitar(itemView: View, position: Int) {
@@ -444,7 +445,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode is not checked, so a returned register is processed whenever the extras carry
         // one. A register with neither head flag set is ignored.
-        if(requestCode == 10004) {
+        if(requestCode == TSConstants.REQUEST_CADASTRO_INDIVIDUAL) {
             val defaultDate: String = Date().formatToServerDateTimeDefaults()
             val individualRegister =   data?.extras?.getParcelable<IndividualRegister>("CADASTRO_INDIVIDUAL")
             // A household head only rewrites the household when status is 4 or when its CNS or

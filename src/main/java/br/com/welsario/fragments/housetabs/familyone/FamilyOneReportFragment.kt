@@ -39,6 +39,7 @@ import br.com.welsario.model.enums.EnumRendaFamiliar
 import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
+import br.com.welsario.utils.TSConstants
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -171,8 +172,9 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
             intent.putExtra("FAMILY_NUMBER", 1)
             intent.putExtra("FIRST_OF_FAMILY", firstFamily)
             intent.putExtra("JUST_CNS", false)
-            // Both launches of RegIndividualActivity use 10004, which onActivityResult matches.
-            startActivityForResult(intent, 10004)
+            // Both launches of RegIndividualActivity use this request code, which onActivityResult
+            // matches.
+            startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
         }
 
         (requireView().findViewById<View>(R.id.edDataResidencia) as EditText).setOnClickListener { _ ->
@@ -360,7 +362,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
                     intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
                     intent.putExtra("FAMILY_NUMBER", 1)
                     intent.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
-                    startActivityForResult(intent, 10004)
+                    startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
                 }
 
                 override fun onClickVisitar(view: View, position: Int) {
@@ -485,7 +487,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
         super.onActivityResult(requestCode, resultCode, data)
         // A result without a "CADASTRO_INDIVIDUAL" extra, or one flagged neither as responsible
         // nor as not responsible, changes nothing.
-        if (10004 == requestCode) {
+        if (TSConstants.REQUEST_CADASTRO_INDIVIDUAL == requestCode) {
             val dataAtual = Date().formatToServerDateTimeDefaults()
             val individualRegister = data?.extras?.getParcelable<IndividualRegister?>("CADASTRO_INDIVIDUAL")
             if (individualRegister != null && individualRegister.responsavelFamiliarSIM) {

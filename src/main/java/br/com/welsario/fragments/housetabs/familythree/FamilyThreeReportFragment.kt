@@ -38,6 +38,7 @@ import br.com.welsario.model.enums.EnumRendaFamiliar
 import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
+import br.com.welsario.utils.TSConstants
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -163,9 +164,9 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
             intent.putExtra("FAMILY_NUMBER", 3)
             intent.putExtra("FIRST_OF_FAMILY", isListEmpty)
             intent.putExtra("JUST_CNS", false)
-            // Request code 10004 is shared with the member-info click and is handled in
+            // This request code is shared with the member-info click and is handled in
             // onActivityResult.
-            startActivityForResult(intent, 10004)
+            startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
         }
 
         view!!.findViewById<EditText>(R.id.edDataResidencia).setOnClickListener { createDialogWithoutDateField().show() }
@@ -381,7 +382,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
                     intent.putExtra("FAMILY_NUMBER", 3)
                     intent.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
                     intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
-                    startActivityForResult(intent, 10004)
+                    startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
                 }
 
                 override fun onClickVisitar(view: View, position: Int) {
@@ -464,7 +465,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10004) {
+        if (requestCode == TSConstants.REQUEST_CADASTRO_INDIVIDUAL) {
             val dataAtual = Date().formatToServerDateTimeDefaults()
 
             val individual: IndividualRegister? = data?.extras?.getParcelable("CADASTRO_INDIVIDUAL")

@@ -35,6 +35,7 @@ import br.com.welsario.model.enums.EnumRendaFamiliar
 import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
+import br.com.welsario.utils.TSConstants
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -176,8 +177,8 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
             intent.putExtra("FAMILY_NUMBER", 2)
             intent.putExtra("FIRST_OF_FAMILY", vazia)
             intent.putExtra("JUST_CNS", false)
-            // 10004 is the request code matched in onActivityResult.
-            startActivityForResult(intent, 10004)
+            // The same request code is matched in onActivityResult.
+            startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
         }
 
         edDataResidencia.setOnClickListener {
@@ -365,7 +366,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
                     intent.putExtra("FAMILY_NUMBER", 2)
                     intent.putExtra("CADASTRO_INDIVIDUAL", individualRegisterList!![position])
                     intent.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
-                    startActivityForResult(intent, 10004)
+                    startActivityForResult(intent, TSConstants.REQUEST_CADASTRO_INDIVIDUAL)
                 }
 
                 override fun onClickVisitar(view: View, position: Int) {
@@ -461,7 +462,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 10004) {
+        if (requestCode == TSConstants.REQUEST_CADASTRO_INDIVIDUAL) {
             // Same object as the property, since the getter returns the activity's household
             // register; writes through either name reach the same instance.
             val cadastroDomiciliar = cadastroDomiciliar

@@ -22,6 +22,7 @@ import br.com.welsario.fragments.housetabs.summary.di.SummaryModule
 import br.com.welsario.fragments.regdomiciliar.container.RegDomiciliarActivity
 import br.com.welsario.model.CadastroDomiciliar
 import br.com.welsario.model.enums.EnumTipoDomicilio
+import br.com.welsario.utils.TSConstants
 
 import javax.inject.Inject
 
@@ -83,9 +84,9 @@ class SummaryFragment : BaseFragment(), SummaryView {
         requireView().findViewById<ImageView>(R.id.btnEditHouse).setOnClickListener {
             val i = Intent(context, RegDomiciliarActivity::class.java)
             i.putExtra("CADASTRO_DOMICILIAR", cadastroDomiciliar)
-            // Request code 10003 and the "CADASTRO_DOMICILIAR" key are matched in onActivityResult
+            // This request code and the "CADASTRO_DOMICILIAR" key are matched in onActivityResult
             // to take back the edited record.
-            startActivityForResult(i, 10003)
+            startActivityForResult(i, TSConstants.REQUEST_CADASTRO_DOMICILIAR)
         }
 
         requireView().findViewById<Button>(R.id.btVisitar).setOnClickListener {
@@ -217,7 +218,7 @@ class SummaryFragment : BaseFragment(), SummaryView {
 
         // The shared record is replaced only when the result carries one. The result code is not
         // checked, and a result without the extra keeps the current record.
-        if (requestCode == 10003) {
+        if (requestCode == TSConstants.REQUEST_CADASTRO_DOMICILIAR) {
             val ch: CadastroDomiciliar? = intent?.extras?.getParcelable("CADASTRO_DOMICILIAR")
             if (ch != null) cadastroDomiciliar = ch
         }

@@ -28,6 +28,7 @@ import br.com.welsario.model.State
 import br.com.welsario.model.enums.EnumTipoImovel
 import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.MaskEditUtil
+import br.com.welsario.utils.TSConstants
 
 import com.google.android.material.textfield.TextInputEditText
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner
@@ -67,23 +68,22 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
             presenter.onClickNext(cadastroDomiciliar)
         }
 
-        // Request codes: 10001 place, 10002 place type, 10006 neighborhood
         view!!.findViewById<MaterialBetterSpinner>(R.id.spinnerPlace).setOnClickListener {
             val intent = Intent(activity, ChoosePlaceActivity::class.java)
-            startActivityForResult(intent, 10001)
+            startActivityForResult(intent, TSConstants.REQUEST_PLACE)
         }
 
         view!!.findViewById<MaterialBetterSpinner>(R.id.spinnerNeighborhood).setOnClickListener {
             val intent = Intent(activity, NeighborhoodActivity::class.java)
             startActivityForResult(
                 intent,
-                10006
+                TSConstants.REQUEST_NEIGHBORHOOD
             )
         }
 
         view!!.findViewById<MaterialBetterSpinner>(R.id.spinnerPlaceType).setOnClickListener {
             Intent(activity, ChoosePlaceTypeActivity::class.java).apply {
-                startActivityForResult(this, 10002)
+                startActivityForResult(this, TSConstants.REQUEST_PLACE_TYPE)
             }
         }
 
@@ -355,7 +355,7 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
         // presenter as null.
         if (resultCode == Activity.RESULT_OK)
             when (requestCode) {
-                10001 -> {
+                TSConstants.REQUEST_PLACE -> {
                     var place: Place? = null
 
                     data?.also {
@@ -364,7 +364,7 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
                     presenter.onChoosePlace(place)
                 }
 
-                10002 -> {
+                TSConstants.REQUEST_PLACE_TYPE -> {
                     var placeType: PlaceType? = null
                     // The place type result is read under the "PLACE" key, the same key as the
                     // place result, so the place type chooser must put its result under that key.
@@ -374,7 +374,7 @@ class RegDomiciliarStep1Fragment : BaseFragment(), RegDomiciliarStep1View {
                     presenter.onChoosePlaceType(placeType)
                 }
 
-                10006 -> {
+                TSConstants.REQUEST_NEIGHBORHOOD -> {
                     var neighborhood: Neighborhood? = null
                     data?.also {
                         neighborhood = it.extras?.getParcelable("NEIGHBORHOOD")

@@ -28,6 +28,7 @@ import br.com.welsario.utils.extensions.gone
 import br.com.welsario.utils.extensions.isVisible
 import br.com.welsario.utils.extensions.setText
 import br.com.welsario.utils.extensions.visible
+import br.com.welsario.utils.TSConstants
 
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -513,9 +514,9 @@ class RegDomiciliarStep3Fragment : BaseFragment(), RegDomiciliarStep3View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result is used only for request code 10005 and only when its extras hold a non-null
+        // A result is used only for this request code and only when its extras hold a non-null
         // CadastroDomiciliar under "CADASTRO_DOMICILIAR". Otherwise the current record is kept.
-        if (requestCode == 10005) {
+        if (requestCode == TSConstants.REQUEST_FAMILY) {
             data?.let {
                 val cadastroTemp: CadastroDomiciliar? =
                     it.extras?.getParcelable<CadastroDomiciliar>("CADASTRO_DOMICILIAR")

@@ -14,6 +14,7 @@ import br.com.welsario.fragments.regdomiciliar.step2.RegDomiciliarStep2Fragment
 import br.com.welsario.fragments.regdomiciliar.step3.RegDomiciliarStep3Fragment
 import br.com.welsario.fragments.regdomiciliar.step4.RegDomiciliarStep4Fragment
 import br.com.welsario.model.CadastroDomiciliar
+import br.com.welsario.utils.TSConstants
 
 class RegDomiciliarNavigator constructor(private val activity: RegDomiciliarActivity) {
 
@@ -112,11 +113,11 @@ class RegDomiciliarNavigator constructor(private val activity: RegDomiciliarActi
 
 	fun showChoosePlaceActivity() {
 		// The result comes back to the activity's onActivityResult under this request code.
-		activity.startActivityForResult(Intent(activity, ChoosePlaceActivity::class.java), 10001)
+		activity.startActivityForResult(Intent(activity, ChoosePlaceActivity::class.java), TSConstants.REQUEST_PLACE)
 	}
 
 	fun showChoosePlaceTypeActivity() {
-		activity.startActivityForResult(Intent(activity, ChoosePlaceTypeActivity::class.java), 10002)
+		activity.startActivityForResult(Intent(activity, ChoosePlaceTypeActivity::class.java), TSConstants.REQUEST_PLACE_TYPE)
 	}
 
 	/**
