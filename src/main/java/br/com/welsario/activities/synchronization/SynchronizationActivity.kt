@@ -11,6 +11,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.MenuItem
 import androidx.core.app.ActivityCompat
+import br.com.welsario.BuildConfig
 import br.com.welsario.R
 import br.com.welsario.activities.BaseActivity
 import br.com.welsario.activities.login.LoginInteractor
@@ -111,8 +112,8 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
                 showError("Não é possível sincronizar enquanto houver inconsistências.")
 
             }
-            myAcs.versionCode = 73
-            myAcs.versionName = "1.6.9.3"
+            myAcs.versionCode = BuildConfig.VERSION_CODE
+            myAcs.versionName = BuildConfig.VERSION_NAME
             presenter.updateVersion(myAcs)
                     .doOnSubscribe {
                     }
