@@ -164,7 +164,7 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
                 .build())
 
         val oldThreadPolicy = StrictMode.allowThreadDiskReads()
-        val oldVmPolicy = StrictMode.allowThreadDiskWrites()
+        val diskReadsPolicy = StrictMode.allowThreadDiskWrites()
 
         try {
             intent.type = "message/rfc822"
@@ -184,7 +184,7 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
 
             }
         } finally {
-            StrictMode.setThreadPolicy(oldVmPolicy)
+            StrictMode.setThreadPolicy(diskReadsPolicy)
             StrictMode.setThreadPolicy(oldThreadPolicy)
         }
     }
