@@ -11,6 +11,7 @@ import br.com.welsario.rest.endpoint.VisitaEndPoint;
 import br.com.welsario.rest.response.DefaultResponse;
 import br.com.welsario.rest.response.TokenResponse;
 import br.com.welsario.utils.SharedPreferencesUtils;
+import br.com.welsario.utils.TSConstants;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -113,13 +114,13 @@ public class ACSApiComm {
 		interceptor1.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 		// The header interceptor runs before the logger, so the logger sees the added headers;
-		// each timeout is 15*60 = 900 seconds, i.e. 15 minutes.
+		// each timeout is TIMEOUT = 900 seconds, i.e. 15 minutes.
 		mHttpClient = new OkHttpClient.Builder()
 				.addInterceptor(interceptor)
 				.retryOnConnectionFailure(true)
-				.connectTimeout(15*60, TimeUnit.SECONDS)
-				.readTimeout(15*60, TimeUnit.SECONDS)
-				.writeTimeout(15*60, TimeUnit.SECONDS)
+				.connectTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
+				.readTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
+				.writeTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
 				.addInterceptor(interceptor1)
 				.build();
 
