@@ -154,7 +154,7 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
         val title = getString(R.string.regdomiciliar_step_status,
                 getCurrentStep(RegDomiciliarActivity.EnumCadastroDomiciliarPassos.STEP2),
                 getAmountSteps().toString())
-        (this as RegDomiciliarStep2Fragment).requireView().findViewById<TextView>(R.id.textViewStepPoint).setText(title)
+        requireView().findViewById<TextView>(R.id.textViewStepPoint).setText(title)
     }
 
     fun validatePhoneNumber(): Boolean {

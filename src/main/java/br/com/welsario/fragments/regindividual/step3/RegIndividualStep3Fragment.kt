@@ -213,7 +213,6 @@ class RegIndividualStep3Fragment : BaseFragment(), RegIndividualStep3View {
 
     var isValid = true
     var errors = ""
-    var object_ = cadastroIndividual
 
     if (StringUtils.isNullOrEmpty(spGrauInstrucao.text.toString())) {
       errors += getString(R.string.erro_grau_instrucao_obrigatorio) + "\n"

@@ -191,7 +191,6 @@ class RegIndividualStep4Fragment : BaseFragment(), RegIndividualStep4View {
      * of them appear in one error dialog.
      */
     override fun isValidForm(): Boolean? {
-        val register = cadastroIndividual
         var isValid = true
         var errors = ""
 

@@ -275,7 +275,6 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
             getCadastroIndividual().dataObitoCADIND = ""
             getCadastroIndividual().numeroObitoCADIND = ""
         }
-        val singleMember = getSingleMenber().SINGLE_MEMBER_AND_RESPONSIBLE
         val now = Date().formatToServerDateTimeWithTimeZoneDefaults()
         val familyNumber = getFamilyNumber()
         val cadastroDomiciliarAnterior = (activity as RegIndividualActivity).cadastroDomiciliarAnterior
@@ -389,7 +388,6 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
                 val lng = String.format(Locale.US, "%.7f",  location.longitude)
                 cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format(Locale.US, "{%1\$s,%2\$s}", lat, lng)
             }
-            cadastroDomiciliar = cadastroDomiciliar
             presenter.saveCadastroDomiciliar(cadastroDomiciliar)
         }
 
@@ -454,7 +452,6 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
                 val lng = String.format(Locale.US, "%.7f",  location.longitude)
                 cadastroDomiciliar.vstdmcUserUltimaAlteracao = String.format("{%1\$s,%2\$s}", lat, lng)
             }
-            cadastroDomiciliar = cadastroDomiciliar
             presenter.saveCadastroDomiciliar(cadastroDomiciliar)
         }
 
