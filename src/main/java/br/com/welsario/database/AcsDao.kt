@@ -266,26 +266,26 @@ class AcsDao(db: SQLiteDatabase, devOpenHelper: DaoMaster.DevOpenHelper) : Abstr
      * Used by every insert path.
      */
     private fun populateValues(entity: Acs): ContentValues {
-        val values2 = ContentValues()
-        values2.put(COLUMN_ID, entity.id)
-        values2.put(COLUMN_NOME_PROFISSIONAL_EUS, entity.nomeProfissionalEUS)
-        values2.put(COLUMN_CNS, entity.cns)
-        values2.put(COLUMN_NUMERO_CBOESUS, entity.numeroCBOESUS)
-        values2.put(COLUMN_NUMERO_CNESESUS, entity.numeroCNESESUS)
-        values2.put(COLUMN_CODIGO_EQUIPE_SUS, entity.codigoEquipeESUS)
-        values2.put(COLUMN_MICRO_AREA_ESUS, entity.microAreaESUS)
-        values2.put(COLUMN_SECRETARIA, entity.secretaria)
-        values2.put(COLUMN_PASSWORD, entity.password)
-        values2.put(COLUMN_DATA_CADASTRO, entity.dataCadastro)
-        values2.put(COLUMN_DATA_ATUALIZACAO, if (entity.dataAtualizacao != null) entity.dataAtualizacao!!.time else null)
-        values2.put(COLUMN_STATUS, entity.status)
-        values2.put(COLUMN_DATA_SINCRONIZACAO_CAD_INDIVIDUAL, if (entity.dataSincronizacaoCadIndividual != null) entity.dataSincronizacaoCadIndividual!!.time else null)
-        values2.put(COLUMN_DATA_SINCRONIZACAO_CAD_DOMICILIAR, if (entity.dataSincronizacaoCadDomiciliar != null) entity.dataSincronizacaoCadDomiciliar!!.time else null)
-        values2.put(COLUMN_DATA_SINCRONIZACAO_VISITA_DOMICILIAR, if (entity.dataSincronizacaoVisitaDomiciliar != null) entity.dataSincronizacaoVisitaDomiciliar!!.time else null)
-        values2.put(COLUMN_VERSION_CODE, entity.versionCode)
-        values2.put(COLUMN_VERSION_NAME, entity.versionName)
+        val values = ContentValues()
+        values.put(COLUMN_ID, entity.id)
+        values.put(COLUMN_NOME_PROFISSIONAL_EUS, entity.nomeProfissionalEUS)
+        values.put(COLUMN_CNS, entity.cns)
+        values.put(COLUMN_NUMERO_CBOESUS, entity.numeroCBOESUS)
+        values.put(COLUMN_NUMERO_CNESESUS, entity.numeroCNESESUS)
+        values.put(COLUMN_CODIGO_EQUIPE_SUS, entity.codigoEquipeESUS)
+        values.put(COLUMN_MICRO_AREA_ESUS, entity.microAreaESUS)
+        values.put(COLUMN_SECRETARIA, entity.secretaria)
+        values.put(COLUMN_PASSWORD, entity.password)
+        values.put(COLUMN_DATA_CADASTRO, entity.dataCadastro)
+        values.put(COLUMN_DATA_ATUALIZACAO, if (entity.dataAtualizacao != null) entity.dataAtualizacao!!.time else null)
+        values.put(COLUMN_STATUS, entity.status)
+        values.put(COLUMN_DATA_SINCRONIZACAO_CAD_INDIVIDUAL, if (entity.dataSincronizacaoCadIndividual != null) entity.dataSincronizacaoCadIndividual!!.time else null)
+        values.put(COLUMN_DATA_SINCRONIZACAO_CAD_DOMICILIAR, if (entity.dataSincronizacaoCadDomiciliar != null) entity.dataSincronizacaoCadDomiciliar!!.time else null)
+        values.put(COLUMN_DATA_SINCRONIZACAO_VISITA_DOMICILIAR, if (entity.dataSincronizacaoVisitaDomiciliar != null) entity.dataSincronizacaoVisitaDomiciliar!!.time else null)
+        values.put(COLUMN_VERSION_CODE, entity.versionCode)
+        values.put(COLUMN_VERSION_NAME, entity.versionName)
 
-        return values2
+        return values
     }
 
     override fun emptyTable(): Boolean {

@@ -109,9 +109,9 @@ public class ACSApiComm {
 			}
 		};
 
-		HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 		// BASIC level logs only the request line and response status, without headers or bodies.
-		interceptor1.setLevel(HttpLoggingInterceptor.Level.BASIC);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 		// The header interceptor runs before the logger, so the logger sees the added headers;
 		// each timeout is TIMEOUT = 900 seconds, i.e. 15 minutes.
@@ -121,7 +121,7 @@ public class ACSApiComm {
 				.connectTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
 				.readTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
 				.writeTimeout(TSConstants.TIMEOUT, TimeUnit.SECONDS)
-				.addInterceptor(interceptor1)
+				.addInterceptor(loggingInterceptor)
 				.build();
 
 		gson =

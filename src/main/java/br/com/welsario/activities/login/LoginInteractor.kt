@@ -36,11 +36,11 @@ class LoginInteractor(private val apiComm: ACSApiComm, private val daoFactory: D
     fun requestUser(cns: String): Observable<Acs> {
         Log.d(TAG, "request user $cns")
         // Each source fetches on the io scheduler and delivers on the main thread.
-        val s1 = apiComm.accountEndPoint().requestUser(cns)
+        val userSource = apiComm.accountEndPoint().requestUser(cns)
             .observeOn(mainThread())
             .subscribeOn(Schedulers.io())
 
-        val s2 = listCityAcs()
+        val citySource = listCityAcs()
             .observeOn(mainThread())
             .subscribeOn(Schedulers.io())
 
@@ -57,7 +57,7 @@ class LoginInteractor(private val apiComm: ACSApiComm, private val daoFactory: D
 
         // zip emits only once both the user and the city list arrive. An error from either source
         // fails the whole result.
-        return Observable.zip(s1, s2, zipFunction)
+        return Observable.zip(userSource, citySource, zipFunction)
             .observeOn(mainThread())
             .subscribeOn(Schedulers.io())
     }

@@ -106,17 +106,17 @@ class InconsistenciesActivity : BaseActivity(R.layout.fragment_inconsistencies),
 
     private fun populateFields(){
         // Throws NullPointerException if the loaded ACS has no nomeProfissionalEUS.
-        val list1 = presenter.readCNSProblemssFromDB(myACS.nomeProfissionalEUS!!)
-        val list3 = presenter.readResponsibleNoHome(myACS.nomeProfissionalEUS!!)
+        val cnsProblems = presenter.readCNSProblemssFromDB(myACS.nomeProfissionalEUS!!)
+        val responsiblesWithoutHome = presenter.readResponsibleNoHome(myACS.nomeProfissionalEUS!!)
 
-        if (list1.isNotEmpty()) {
-            findViewById<TextView>(R.id.tvReport1).text = list1.count().toString() + " ocorrências"
+        if (cnsProblems.isNotEmpty()) {
+            findViewById<TextView>(R.id.tvReport1).text = cnsProblems.count().toString() + " ocorrências"
         } else {
             findViewById<TextView>(R.id.tvReport1).text = "Sem ocorrências"
         }
 
-        if (list3.isNotEmpty()) {
-            findViewById<TextView>(R.id.tvReport3).text = list3.count().toString() + " ocorrências"
+        if (responsiblesWithoutHome.isNotEmpty()) {
+            findViewById<TextView>(R.id.tvReport3).text = responsiblesWithoutHome.count().toString() + " ocorrências"
 
         } else {
             findViewById<TextView>(R.id.tvReport3).text = "Sem ocorrências"
