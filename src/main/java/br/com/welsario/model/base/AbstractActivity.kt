@@ -295,18 +295,23 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
                 // before the new fragment goes in.
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            val previousAnimation = useTransitionAnimation
-            useTransitionAnimation = previousAnimation && animate
-            try {
-                switchContent(fragmentClass, addToBackStack)
-            } finally {
-                useTransitionAnimation = previousAnimation
-            }
+            withTransitionAnimation(animate) { switchContent(fragmentClass, addToBackStack) }
             // Commits run later by default. Flushing here applies the pop and the new transaction
             // together before the handler returns.
             supportFragmentManager.executePendingTransactions()
 
         }, delay.toLong())
+    }
+
+    /** Runs block with the transition animation on only if it is on and animate asks for it. */
+    private inline fun withTransitionAnimation(animate: Boolean, block: () -> Unit) {
+        val previousAnimation = useTransitionAnimation
+        useTransitionAnimation = previousAnimation && animate
+        try {
+            block()
+        } finally {
+            useTransitionAnimation = previousAnimation
+        }
     }
 
     override fun switchContentDelay(fragment: AbstractFragment, delay: Int, animate: Boolean,
@@ -457,13 +462,7 @@ abstract class AbstractActivity : AppCompatActivity, ActivityBehaviour {
             if (cleanStack) {
                 supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-            val previousAnimation = useTransitionAnimation
-            useTransitionAnimation = previousAnimation && animate
-            try {
-                addContent(fragmentClass, addToBackStack)
-            } finally {
-                useTransitionAnimation = previousAnimation
-            }
+            withTransitionAnimation(animate) { addContent(fragmentClass, addToBackStack) }
             supportFragmentManager.executePendingTransactions()
 
         }, delay.toLong())
