@@ -64,18 +64,19 @@ class FamilyFourReportPresenter(private val interactor: FamilyFourReportInteract
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null
         ) {
-            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelDois + "'"
+            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelDois + "'"
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null
         ) {
-            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelTres + "'"
+            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelTres + "'"
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro
                 .toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null
         ) {
-            responsaveis += (if (responsaveis.isEmpty()) "'" else ",'") + cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro + "'"
+            responsaveis += ",'" + cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro + "'"
         }
+        responsaveis = responsaveis.removePrefix(",")
         // With no usable CNS the DAO is never queried and 0 is returned.
         var residentCount = 0
         if (responsaveis != "") {

@@ -55,14 +55,15 @@ class FamilyTwoReportPresenter(private val interactor: FamilyTwoReportInteractor
             cartoes += sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelUm)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelDois.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelDois != null) {
-            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelDois)
+            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelDois)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelTres.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelTres != null) {
-            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelTres)
+            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelTres)
         }
         if (cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro.toString() != "0" && cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro != null) {
-            cartoes += (if (cartoes != "") "," else "") + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
+            cartoes += "," + sqlLiteral(cadastroDomiciliar.vstdmcFamCNSResponsavelQuatro)
         }
+        cartoes = cartoes.removePrefix(",")
         if (cartoes != "") {
             return interactor.getResidentCount(cartoes)
         } else {
