@@ -21,9 +21,7 @@ class UpdateCNSInteractor(private val apiComm: ACSApiComm,
             // If the update reports failure, id keeps the record's old id.
             var id = cadastroIndividual.id ?: 0
             if(cadastroIndividual.id != null){
-                if(daoFactory.individualRegisterDao.updateEntity(cadastroIndividual)){
-                    id=cadastroIndividual.id!!
-                }
+                daoFactory.individualRegisterDao.updateEntity(cadastroIndividual)
             } else{
                 val l = daoFactory.individualRegisterDao.insertEntity(cadastroIndividual)
                 // The insert returns a Long row id, which is narrowed to Int here.
