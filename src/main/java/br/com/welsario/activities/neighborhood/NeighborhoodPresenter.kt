@@ -75,8 +75,6 @@ class NeighborhoodPresenter(val router: NeighborhoodRouter,
                 .retry()
                 .subscribe({ list ->
                     mView?.refreshListView(list)
-                }, { e ->
-                    mView?.showErrorView("" + e)
                 })
     }
 

@@ -77,8 +77,6 @@ class ChoosePlacePresenter(val router: ChoosePlaceRouter,
             .retry()
             .subscribe({
                 mView?.refreshListView(it)
-            }, {
-                mView?.showErrorView(it.toString())
             })
     }
 

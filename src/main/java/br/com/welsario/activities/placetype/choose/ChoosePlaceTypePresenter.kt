@@ -77,8 +77,6 @@ class ChoosePlaceTypePresenter(
                 .retry()
                 .subscribe({
                     mView?.refreshListView(it)
-                }, {
-                    mView?.showErrorView(it.toString())
                 })
 
     }
