@@ -38,6 +38,7 @@ import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
 import br.com.welsario.utils.TSConstants
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -218,7 +219,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Takes only the last known GPS fix; without location permission there is none. With no
         // fix, a toast is shown, the previous coordinates stay, and the save still happens.
-        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val location= locationManager.lastKnownGpsLocation()
         if(location == null){
             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
         } else {
@@ -237,7 +238,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
     private fun updateCadastroIndividual(individualRegister: IndividualRegister){
         val defaultDate: String = Date().formatToServerDateTimeDefaults()
         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val location= locationManager.lastKnownGpsLocation()
         if(location == null){
             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
         } else {
@@ -460,7 +461,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                         cadastroDomiciliar.dataAtualizacao = defaultDate
                         cadastroDomiciliar.vstdmcDataLancamento = defaultDate
                         val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                        val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                        val location= locationManager.lastKnownGpsLocation()
                         if(location == null){
                             Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
                         } else {
@@ -481,7 +482,7 @@ class FamilyFourReportFragment: BaseFragment(), FamilyFourReportView {
                     cadastroDomiciliar.dataAtualizacao = defaultDate
                     cadastroDomiciliar.vstdmcDataLancamento = defaultDate
                     val locationManager=requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location= try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val location= locationManager.lastKnownGpsLocation()
                     if(location == null){
                         Toast.makeText(requireActivity(),"Falha ao detectar o Sinal do GPS",Toast.LENGTH_SHORT).show()
                     } else {

@@ -40,6 +40,7 @@ import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
 import br.com.welsario.utils.TSConstants
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -247,7 +248,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(this.cadastroDomiciliar)
 
         val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val location = service.lastKnownGpsLocation()
         // Without a last known GPS fix, the previous coordinates are kept and the save still goes
         // ahead.
         if (location == null) {
@@ -286,7 +287,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
         val dataAtual = now.formatToServerDateTimeDefaults()
 
         val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val location = service.lastKnownGpsLocation()
         if (location == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
@@ -503,7 +504,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
                     cadastroDomiciliar.vstdmcDataLancamento = dataAtual
 
                     val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val location = service.lastKnownGpsLocation()
                     if(location == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {
@@ -536,7 +537,7 @@ class FamilyOneReportFragment : BaseFragment(), FamilyOneReportView {
                     cadastroDomiciliar.vstdmcDataLancamento = dataAtual
 
                     val service = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val location = try { service.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val location = service.lastKnownGpsLocation()
                     if(location == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {

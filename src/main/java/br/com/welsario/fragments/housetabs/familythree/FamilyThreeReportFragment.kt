@@ -39,6 +39,7 @@ import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
 import br.com.welsario.utils.TSConstants
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -234,7 +235,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The last known GPS fix may be null. The record is then still saved, with its previous
         // coordinates, and only a toast is shown.
-        val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val userLocation: Location? = locationManager.lastKnownGpsLocation()
 
         if (userLocation == null) {
             val msgError = "Falha ao detectar o Sinal do GPS"
@@ -257,7 +258,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
     private fun updateCadastroIndividual(individualRegister: IndividualRegister) {
         val dataAtual = Date().formatToServerDateTimeDefaults()
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val userLocation: Location? = locationManager.lastKnownGpsLocation()
 
         if (userLocation == null) {
             val msgError = "Falha ao detectar o Sinal do GPS"
@@ -489,7 +490,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val userLocation: Location? = locationManager.lastKnownGpsLocation()
 
                     if (userLocation == null) {
                         val msgError = "Falha ao detectar o Sinal do GPS"
@@ -523,7 +524,7 @@ class FamilyThreeReportFragment : BaseFragment(), FamilyThreeReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val userLocation: Location? = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val userLocation: Location? = locationManager.lastKnownGpsLocation()
 
                     if (userLocation == null) {
                         val msgError = "Falha ao detectar o Sinal do GPS"

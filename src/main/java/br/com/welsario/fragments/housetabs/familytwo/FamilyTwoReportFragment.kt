@@ -36,6 +36,7 @@ import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
 import br.com.welsario.utils.TSConstants
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -244,7 +245,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(this.cadastroDomiciliar)
 
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val currentLocation = locationManager.lastKnownGpsLocation()
         // getLastKnownLocation can return null; the save still goes ahead, keeping the previous
         // coordinates and only showing a toast.
         if (currentLocation == null) {
@@ -271,7 +272,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
         val currentDate = formatToServerDateTimeDefaults(Date())
 
         val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val currentLocation = locationManager.lastKnownGpsLocation()
         if (currentLocation == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
@@ -484,7 +485,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val currentLocation = locationManager.lastKnownGpsLocation()
                     if (currentLocation == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     }
@@ -514,7 +515,7 @@ class FamilyTwoReportFragment : BaseFragment(), FamilyTwoReportView {
 
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                    val currentLocation = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                    val currentLocation = locationManager.lastKnownGpsLocation()
                     if (currentLocation == null) {
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     } else {

@@ -32,6 +32,7 @@ import br.com.welsario.utils.extensions.formatToServerDateTimeWithTimeZoneDefaul
 import br.com.welsario.utils.extensions.gone
 import br.com.welsario.utils.extensions.isVisible
 import br.com.welsario.utils.extensions.visible
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -475,11 +476,7 @@ class RegDomiciliarStep2Fragment : BaseFragment(), RegDomiciliarStep2View {
                     // fix. In that case only a toast is shown and the save still goes ahead, with
                     // the previous coordinates left in place.
                     val locationManager = (requireActivity().getSystemService(Context.LOCATION_SERVICE)) as LocationManager
-                    val location = try {
-                        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                    } catch (e: SecurityException) {
-                        null
-                    }
+                    val location = locationManager.lastKnownGpsLocation()
                     if (location == null)
                         Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                     else {

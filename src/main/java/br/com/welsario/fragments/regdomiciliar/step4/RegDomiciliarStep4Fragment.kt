@@ -22,6 +22,7 @@ import br.com.welsario.utils.AlertUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeWithTimeZoneDefaults
 import br.com.welsario.utils.extensions.gone
 import br.com.welsario.utils.extensions.visible
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -290,7 +291,7 @@ class RegDomiciliarStep4Fragment : BaseFragment(), RegDomiciliarStep4View {
                 val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // The last GPS fix can be null, for example with no recent fix. Then only a toast
                 // is shown, the coordinates are left unchanged and the record is still saved.
-                val location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                val location = locationManager.lastKnownGpsLocation()
                 if (location == null) {
                     Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS" , Toast.LENGTH_SHORT).show()
                 } else {

@@ -29,6 +29,7 @@ import br.com.welsario.utils.extensions.formatLocaleToDate
 import br.com.welsario.utils.extensions.formatToServerDateTimeDefaults
 import br.com.welsario.utils.extensions.formatToServerDateTimeWithTimeZoneDefaults
 import br.com.welsario.utils.extensions.formatToViewDateDefaults
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -622,7 +623,7 @@ class RegIndividualStep1Fragment : BaseFragment(), RegIndividualStep1View {
         cadastroDomiciliar.vstdmcNumeroMoradores = presenter.getQuantidadeMoradores(cadastroDomiciliar)
         //Buscar Localização
         val locationMgr = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val loc = try { locationMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        val loc = locationMgr.lastKnownGpsLocation()
              // getLastKnownLocation returns null when GPS has no cached fix. Only the coordinates
              // are skipped then, and the household is still saved below.
              if(loc == null) {

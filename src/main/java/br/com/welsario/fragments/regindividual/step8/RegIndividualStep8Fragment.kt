@@ -31,6 +31,7 @@ import br.com.welsario.utils.StringUtils
 import br.com.welsario.utils.extensions.formatToServerDateTimeWithTimeZoneDefaults
 import br.com.welsario.utils.extensions.formatToViewDateDefaults
 import br.com.welsario.utils.extensions.formatToViewServerDefaults
+import br.com.welsario.utils.extensions.lastKnownGpsLocation
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -377,7 +378,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
 
             // getLastKnownLocation returns null when no GPS fix is cached. The user only gets a
             // toast, and the coordinate field keeps its previous value.
-            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+            location = locationManager.lastKnownGpsLocation()
             if (location == null) {
                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
             } else {
@@ -419,7 +420,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
 
         // This location is read again for the previous household further down, so it must stay in
         // scope for the rest of updateObject.
-        location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+        location = locationManager.lastKnownGpsLocation()
         if (location == null) {
             Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
         } else {
@@ -444,7 +445,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
             val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             var location: Location? = null
 
-            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+            location = locationManager.lastKnownGpsLocation()
             if (location == null) {
                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
             } else {
@@ -538,7 +539,7 @@ class RegIndividualStep8Fragment : BaseFragment(), RegIndividualStep8View {
                             val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             var location: Location? = null
 
-                            location = try { locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) } catch (e: SecurityException) { null }
+                            location = locationManager.lastKnownGpsLocation()
                             if (location == null) {
                                 Toast.makeText(requireActivity(), "Falha ao detectar o Sinal do GPS", Toast.LENGTH_SHORT).show()
                             } else {
