@@ -2,6 +2,7 @@ package br.com.welsario.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import br.com.welsario.model.enums.EnumRacaCor;
 import br.com.welsario.model.enums.EnumRendaFamiliar;
 import br.com.welsario.model.enums.EnumSituacaoMercadoTrabalho;
 import br.com.welsario.model.enums.EnumSituacaoMoradia;
+import br.com.welsario.model.enums.base.DomainValueUtils;
 import br.com.welsario.model.enums.base.IDomainValue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,16 @@ public class RegistersTest {
         cd.setVstdmcFamDoisSalariosTres(true);
         assertEquals(EnumRendaFamiliar.DOIS_SALARIOS.getLabel(), cd.getCDRendaFamiliaTres(cd));
         assertEquals("", cd.getCDRendaFamiliaUm(cd));
+    }
+
+    @Test
+    public void eachCodeLooksUpItsOwnChoice() {
+        for (IDomainValue[] values : new IDomainValue[][]{EnumDeficiencia.values(), EnumOrientacaoSexual.values(),
+                EnumDoencaRespiratoria.values()}) {
+            for (IDomainValue value : values) {
+                assertSame(value, DomainValueUtils.getByValue(value.getValue(), values));
+            }
+        }
     }
 
     @Test

@@ -5,12 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
-import android.os.Environment
 import android.os.StrictMode
 import android.util.Log
 import android.view.MenuItem
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import br.com.welsario.BuildConfig
 import br.com.welsario.R
 import br.com.welsario.activities.BaseActivity
@@ -158,11 +157,6 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
         val message = StringBuilder("Segue anexo a base do ACS\r\n\r\n")
         intent.putExtra(Intent.EXTRA_TEXT, message.toString())
 
-        //permite compartilhar uma Uri file:// sem FileUriExposedException
-        val builder = StrictMode.VmPolicy.Builder()
-        StrictMode.setVmPolicy(builder.penaltyLog()
-                .build())
-
         val oldThreadPolicy = StrictMode.allowThreadDiskReads()
         val diskReadsPolicy = StrictMode.allowThreadDiskWrites()
 
@@ -172,10 +166,13 @@ class SynchronizationActivity : BaseActivity(R.layout.activity_synchronization),
             val dbFile = File(dataBasePath)
             if (dbFile.exists() || dbFile.canRead()) {
 
-                val dbCopy = File(Environment.getExternalStorageDirectory(), "CopyOf_" + dbFile.name)
+                // The copy stays in the app's private cache; the e-mail client reads it only through
+                // the read grant on the FileProvider's content:// Uri.
+                val dbCopy = File(cacheDir, "CopyOf_" + dbFile.name)
                 try {
                     FileUtils.copyFile(dbFile, dbCopy)
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(dbCopy))
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", dbCopy))
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intent, "Escolha o cliente de e-mail:"))
                 } catch (e: IOException) {
                     e.printStackTrace()

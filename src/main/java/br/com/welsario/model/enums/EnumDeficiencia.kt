@@ -13,9 +13,9 @@ enum class EnumDeficiencia (private val codigo: String
 
     DEFICIENCIA_AUDITIVA("75", "Auditiva"),
     DEFICIENCIA_VISUAL("76", "Visual"),
-    DEFICIENCIA_FISICA("76","Física"),
+    DEFICIENCIA_FISICA("78","Física"),
     DEFICIENCIA_INTELECTUAL("77","Intelectual"),
-    DEFICIENCIA_OUTRA("76", "Outra");
+    DEFICIENCIA_OUTRA("79", "Outra");
 
     override fun getId(): Int = ordinal
 

@@ -12,7 +12,7 @@ enum class EnumDoencaRespiratoria(private val codigo: String
                                 ) : IDomainValue{
 
     DOENCA_RESPIRATORIA_ASMA("75","Asma"),
-    DOENCA_RESPIRATORIA_DPOC("75","DPOC"),
+    DOENCA_RESPIRATORIA_DPOC("78","DPOC"),
     DOENCA_RESPIRATORIA_OUTRO("77","Outro"),
     DOENCA_RESPIRATORIA_NAO_SABE("76","Não sabe");
 

@@ -12,7 +12,7 @@ enum class EnumOrientacaoSexual(private val codigo: String, val descricao:String
     GAY("76", "Gay"),
     LESBICA("77", "Lésbica"),
     BISSSEXUAL("78", "Bissexual"),
-    OUTRO("78", "Outro");
+    OUTRO("79", "Outro");
 
 
     override fun getId(): Int {

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
@@ -148,6 +153,22 @@ public class SynchronizationActivityTest {
         for (CadastroDomiciliar c : houses) assertTrue(c.getId() > 0 && c.getStatus() == 0);
         for (IndividualRegister i : people) assertTrue(i.getId() > 0 && i.getStatus() == 0);
         for (Visita v : visits) assertEquals(0L, (long) v.getStatus());
+    }
+
+    @Test
+    public void databaseIsSentFromPrivateStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SynchronizationActivity activity = Robolectric.buildActivity(SynchronizationActivity.class).setup().get();
+        activity.findViewById(R.id.buttonSendDB).performClick();
+
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri copy = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", copy.getScheme());
+        try (Cursor served = activity.getContentResolver().query(copy, null, null, null, null)) {
+            assertTrue(served.moveToFirst());
+            assertTrue(served.getLong(served.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     @Test
